@@ -16,6 +16,7 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.ByteArrayBuffer;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Asks the app server for a user's email contacts. Each call overwrites responsetext.
@@ -115,6 +116,24 @@ public class InviteRequest {
 
 		return responsetext;
 
+	}
+
+	/**
+	 * Same request as FetchGoogleContacts, for Hotmail (Windows Live); LiveContacts_activity's.
+	 */
+	public String FetchHotmailContacts(String token) {
+		HttpPost httppost = new HttpPost(urls.base_url + "registerUser.php?");
+		try {
+			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+			nameValuePairs.add(new BasicNameValuePair("op", "getemailcontacts"));
+			nameValuePairs.add(new BasicNameValuePair("emailclient", "hotmail"));
+			nameValuePairs.add(new BasicNameValuePair("token", token));
+			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+			responsetext = new String(EntityUtils.toByteArray(new DefaultHttpClient().execute(httppost).getEntity()));
+		} catch (IOException e) {
+			responsetext = "connectionfailed";
+		}
+		return responsetext;
 	}
 
 }

@@ -157,6 +157,8 @@ setOnSessionStartedListener(new SessionStartedListener() {
 
 	public void displayPeopleInList(String strResult)
 	{
+		// InviteRequest answers "connectionfailed" when the server can't be reached.
+		if(strResult.equals("connectionfailed")) { showcustommsg(language.txt_network_msg[language.language]); return; }
 		StringBuilder properstring = new StringBuilder("");
 		char[] utf8 = strResult.toCharArray();
 		for (int i = 0; i < utf8.length; i++) {

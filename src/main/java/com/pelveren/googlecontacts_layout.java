@@ -235,6 +235,8 @@ public class googlecontacts_layout extends FragmentActivity implements
 	
 	public void displayPeopleInList(String response1)
 	{
+		// InviteRequest answers "connectionfailed" when the server can't be reached.
+		if(response1.equals("connectionfailed")) { showcustommsg(language.txt_network_msg[language.language]); return; }
 		Log.e("bIsSendingInvitation"," no");
 		// Keeps only chars below 65000 before parsing. Anything from U+FDE8 up is dropped,
 		// including U+FEFF and U+FFFD, while surrogate pairs are kept.
