@@ -1,5 +1,7 @@
 package com.pelveren;
 
+import android.util.Log;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -9,22 +11,27 @@ import java.net.URLEncoder;
 
 /*
  * The calls to the panel's web service that the screens make by method name. Each one returns the
- * reply body; a failed call throws, so that a caller's retry loop never waits on "" for ever.
+ * reply body; a failed call returns "error", so that a caller's retry loop never waits on "" for ever.
  */
 public class webservice {
 
-	/** GETs the address and returns the body; a reply status of 300 or more throws. */
-	static String get(String address) throws IOException {
-		HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-		connection.setConnectTimeout(10000);
-		connection.setReadTimeout(30000);
+	/** GETs the address and returns the body; a failure or a reply status of 300 or more gives "error". */
+	static String get(String address) {
 		try {
-			if (connection.getResponseCode() >= 300)
-				throw new IOException("HTTP " + connection.getResponseCode() + " from " + address);
-			InputStream in = connection.getInputStream();
-			return new String(in.readAllBytes(), "UTF-8");
-		} finally {
-			connection.disconnect();
+			HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+			connection.setConnectTimeout(10000);
+			connection.setReadTimeout(30000);
+			try {
+				if (connection.getResponseCode() >= 300)
+					return "error";
+				InputStream in = connection.getInputStream();
+				return new String(in.readAllBytes(), "UTF-8");
+			} finally {
+				connection.disconnect();
+			}
+		} catch (IOException e) {
+			Log.e("webservice", "GET " + address + " failed: " + e);
+			return "error";
 		}
 	}
 
@@ -34,43 +41,43 @@ public class webservice {
 
 	// Calls whose callers pass the whole address.
 
-	public static String getforgotpass(String url) throws IOException {
+	public static String getforgotpass(String url) {
 		return get(url);
 	}
 
-	public static String addansofeducationquestion(String url) throws IOException {
+	public static String addansofeducationquestion(String url) {
 		return get(url);
 	}
 
-	public static String geteducationdetails(String url) throws IOException {
+	public static String geteducationdetails(String url) {
 		return get(url);
 	}
 
-	public static String getmypoint(String url) throws IOException {
+	public static String getmypoint(String url) {
 		return get(url);
 	}
 
-	public static String gettopranking(String url) throws IOException {
+	public static String gettopranking(String url) {
 		return get(url);
 	}
 
-	public static String addnewtips(String url) throws IOException {
+	public static String addnewtips(String url) {
 		return get(url);
 	}
 
-	public static String getBrandPages(String url) throws IOException {
+	public static String getBrandPages(String url) {
 		return get(url);
 	}
 
-	public static String getanswerpost(String url) throws IOException {
+	public static String getanswerpost(String url) {
 		return get(url);
 	}
 
-	public static String getbrandquestions(String url) throws IOException {
+	public static String getbrandquestions(String url) {
 		return get(url);
 	}
 
-	public static String sendrecruitmentsend(String url) throws IOException {
+	public static String sendrecruitmentsend(String url) {
 		return get(url);
 	}
 
