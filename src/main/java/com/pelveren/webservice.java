@@ -4,10 +4,10 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /*
  * The calls to the panel's web service that the screens make by method name. Each one returns the
@@ -35,8 +35,8 @@ public class webservice {
 		}
 	}
 
-	static String encode(String value) throws UnsupportedEncodingException {
-		return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+	static String encode(String value) {
+		return URLEncoder.encode(value == null ? "" : value, StandardCharsets.UTF_8);
 	}
 
 	// Calls whose callers pass the whole address.
