@@ -44,9 +44,9 @@ public class Webview_activity     extends  ApplicationSessionActivity {
 		// Throws if the intent carries no extras.
 		URL =getIntent().getExtras().getString("URL");
 
-		// Opens a fixed address in whatever app handles ACTION_VIEW. This activity stays open
+		// Opens the given address in whatever app handles ACTION_VIEW. This activity stays open
 		// behind it.
-		Intent browserIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("http://www.bbc.co.uk"));
+		Intent browserIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(URL));
 		startActivity(browserIntent);
 	}
 	

@@ -34,7 +34,6 @@ public class facebook_like_activity extends ApplicationSessionActivity {
 		final WebView myWebView = (WebView) findViewById(R.id.webview);
 
 		myWebView.getSettings().setJavaScriptEnabled(true);
-		myWebView.getSettings().setPluginsEnabled(true);
 		String csCountry = share.country_code;
 		// The match ignores case, so "uk" also becomes "en". Every other country code goes into
 		// the lang parameter unchanged.
