@@ -244,7 +244,6 @@ public class aboutproduct extends ApplicationSessionActivity implements Runnable
 				// layout is not restored here.
 				setContentView(webview);
 				webview.getSettings().setJavaScriptEnabled(true);
-				webview.getSettings().setPluginsEnabled(true);
 				webview.loadUrl("https://www.facebook.com/ExamplePage");
 				setContentView(webview);
 			}
@@ -424,7 +423,6 @@ public class aboutproduct extends ApplicationSessionActivity implements Runnable
 		webview.getSettings().setBuiltInZoomControls(true);
 		webview.getSettings().setAllowFileAccess(true);
 		
-		webSettings.setPluginsEnabled(true);
 		
 		android.webkit.WebViewClient mWebviewclient=new android.webkit.WebViewClient() 
 		{

@@ -200,7 +200,6 @@ public class education extends ApplicationSessionActivity implements Runnable
 		// JavaScript and file access are enabled for the server-supplied HTML.
 		webSettings.setJavaScriptEnabled(true);
 		webview.getSettings().setAllowFileAccess(true);
-		webview.getSettings().setPluginsEnabled(true);
 
 		System.out.println("Inside " + html);
 	
