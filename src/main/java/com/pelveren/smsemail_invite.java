@@ -227,7 +227,8 @@ public class smsemail_invite extends ApplicationSessionActivity implements Runna
 		public void handleMessage(Message msg)
 		{
 			pd.dismiss();
-			if (msg.what == 1)
+			// webservice answers "error" when the server can't be reached.
+			if (msg.what == 1 || res.equals("error"))
 			{
 				message.showCutomMessage(language.txt_network_msg[language.language]);
 				return;
