@@ -86,22 +86,22 @@ public class webservice {
 	// MEMBER-CALLS
 
 	/** Changes the logged-in member's password (share.passwordurl shows the op). */
-	public static String chngepass(String oldPassword, String newPassword) throws IOException {
+	public static String chngepass(String oldPassword, String newPassword) {
 		return get(urls.base_url + "index.php?op=changePass&user_id=" + encode(share.id) + "&old_password="
 				+ encode(oldPassword) + "&new_password=" + encode(newPassword));
 	}
 
 	/** My info and profile completeness; code is a country or language code, as the caller has it. */
-	public static String getuserinfo(String userId, String code) throws IOException {
+	public static String getuserinfo(String userId, String code) {
 		return get(urls.base_url + "index.php?op=getUserInfo&id=" + encode(userId) + "&code=" + encode(code));
 	}
 
-	public static String getoverallstatus(String userId, String langCode) throws IOException {
+	public static String getoverallstatus(String userId, String langCode) {
 		return get(urls.base_url + "index.php?op=getOverallStatus&id=" + encode(userId) + "&lancode=" + encode(langCode));
 	}
 
 	/** The education quiz in the language. */
-	public static String getquestiondetails(String langCode) throws IOException {
+	public static String getquestiondetails(String langCode) {
 		return get(urls.base_url + "index.php?op=getQuestionDetails&lancode=" + encode(langCode));
 	}
 
