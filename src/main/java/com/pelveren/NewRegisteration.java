@@ -384,7 +384,7 @@ public class NewRegisteration extends ApplicationSessionActivity implements Runn
             System.out.println(arr[i].split("value=")[1].split(">")[0].trim());
             if (arr[i].split("value=")[1].split(">")[0].trim().replace(" selected", "").equalsIgnoreCase(code)) {
 
-                spnr.setSelection(i - 1);
+                spnr.setSelection(i);
                 break;
             }
 
