@@ -271,7 +271,7 @@ public class flashreport extends ApplicationSessionActivity implements Runnable 
 
 				}
 			} else {
-				message.showCutomMessage(language.network[language.language]);
+				message.showCutomMessage(language.txt_network_msg[language.language]);
 
 			}
 

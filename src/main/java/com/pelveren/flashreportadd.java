@@ -1750,19 +1750,19 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 			((Button) findViewById(R.id.btnfile1)).setText(language.choseIfile[language.language]);
 		}
 
-		else if (share.path1.equalsIgnoreCase("")) {
+		if (share.path2.equalsIgnoreCase("")) {
 			((Button) findViewById(R.id.btnfile2)).setText(language.choseIfile[language.language]);
 		}
 
-		else if (share.path1.equalsIgnoreCase("")) {
+		if (share.path3.equalsIgnoreCase("")) {
 			((Button) findViewById(R.id.btnfile3)).setText(language.choseIfile[language.language]);
 		}
 
-		else if (share.path1.equalsIgnoreCase("")) {
+		if (share.path4.equalsIgnoreCase("")) {
 			((Button) findViewById(R.id.btnfile4)).setText(language.choseIfile[language.language]);
 		}
 
-		else if (share.path1.equalsIgnoreCase("")) {
+		if (share.path5.equalsIgnoreCase("")) {
 			((Button) findViewById(R.id.btnfile5)).setText(language.choseIfile[language.language]);
 		}
 
