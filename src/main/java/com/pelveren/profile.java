@@ -1135,9 +1135,9 @@ public class profile extends ApplicationSessionActivity implements Runnable {
 	public boolean chk_emptyfield() {
 		
 		boolean bRes=true;
-		String p2MeritalStatus = getspnrcode(language.R1_Countyname, ((Spinner) findViewById(R.id.reg2SpnrMaritalStatus)).getSelectedItemPosition());
+		String p2MeritalStatus = getspnrcode(language.R2_MaritalStatusname, ((Spinner) findViewById(R.id.reg2SpnrMaritalStatus)).getSelectedItemPosition());
 		String p2Accomodation = getspnrcode(language.R2_Accommodationname, ((Spinner) findViewById(R.id.reg2Spnraccomodation)).getSelectedItemPosition());
-		String csEmployment = getspnrcode(language.R4_TypeofEmploymentname, ((Spinner) findViewById(R.id.SpnrEmployment)).getSelectedItemPosition());
+		String csEmployment = getspnrcode(language.R4_type_of_employment, ((Spinner) findViewById(R.id.SpnrEmployment)).getSelectedItemPosition());
 		String csEducation = getspnrcode(language.R4_Highesteducationlevelname, ((Spinner) findViewById(R.id.SpnrHighestEducationLevel)).getSelectedItemPosition());
 		String csBigestInterest = getspnrcode(language.R4_Mybiggestpersonalinterest, ((Spinner) findViewById(R.id.SpnrMybiggestpersonalinterest)).getSelectedItemPosition());
 		String csSecondBigestInterest = getspnrcode(language.R4_Mybiggestpersonalinterest, ((Spinner) findViewById(R.id.SpnrMySecondbiggestinterest)).getSelectedItemPosition());
