@@ -108,4 +108,61 @@ public class webservice {
 	// Campaign and recruitment calls that build their address.
 
 	// CAMPAIGN-CALLS
+
+	/** POSTs the name, value pairs as a form to the address and returns the body; a failure or a reply status of 300 or more gives "error". */
+	static String post(String address, String... namesAndValues) {
+		StringBuilder form = new StringBuilder();
+		for (int i = 0; i < namesAndValues.length; i += 2)
+			form.append(i == 0 ? "" : "&").append(encode(namesAndValues[i])).append('=').append(encode(namesAndValues[i + 1]));
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+			connection.setConnectTimeout(10000);
+			connection.setReadTimeout(30000);
+			connection.setDoOutput(true);
+			connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+			try {
+				connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+				if (connection.getResponseCode() >= 300)
+					return "error";
+				return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+			} finally {
+				connection.disconnect();
+			}
+		} catch (IOException e) {
+			Log.e("webservice", "POST " + address + " failed: " + e);
+			return "error";
+		}
+	}
+
+	public static String getcompaign(String userId, String langCode, String deviceType) {
+		return get(urls.base_url + "index.php?op=getMyCampaigns&user_id=" + encode(userId) + "&lang_code=" + encode(langCode) + "&device_type=" + encode(deviceType));
+	}
+
+	public static String getproductinfo(String url, String campaignId, String langCode) {
+		return post(url, "campaign_id", campaignId, "lang_code", langCode);
+	}
+
+	public static String getmyproductquestiondetails(String userId, String campaignId) {
+		return get(urls.base_url + "index.php?op=getCampaignQuestions&user_id=" + encode(userId) + "&campaign_id=" + encode(campaignId));
+	}
+
+	public static String getbecomebrandquestion(String userId, String campaignId) {
+		return get(urls.base_url + "registerUser.php?op=BA_BecomeBAQuestions&user_id=" + encode(userId) + "&campaign_id=" + encode(campaignId));
+	}
+
+	public static String getviewtips(String campaignId, String langCode) {
+		return get(urls.base_url + "index.php?op=getTips&campaign_id=" + encode(campaignId) + "&lang_code=" + encode(langCode));
+	}
+
+	public static String getviewflashreport(String campaignId, String userId) {
+		return get(urls.base_url + "registerUser.php?op=viewFlashReports&campaign_id=" + encode(campaignId) + "&pelveren_id=" + encode(userId));
+	}
+
+	public static String getDeleteFlashReportPost(String reportId, String userId) {
+		return get(urls.base_url + "registerUser.php?op=deleteFlashReport&flash_report_id=" + encode(reportId) + "&pelveren_id=" + encode(userId));
+	}
+
+	public static String getrecruitmentlist() {
+		return get(urls.base_url + "registerUser.php?op=getRecruitments&userid=" + encode(share.id) + "&lang_code=" + encode(language.lang_code[language.language]));
+	}
 }
