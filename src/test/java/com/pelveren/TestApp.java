@@ -1,0 +1,112 @@
+package com.pelveren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelveren.server.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/*
+ * Drives the app as a member would: starts the backend replacement, the launcher, follows the
+ * screens the app starts, and waits for the app's network threads.
+ */
+public class TestApp {
+	/** A fresh backend replacement on a free port, with the app pointed at it. */
+	public static BackendServer startServer() throws Exception {
+		BackendServer server = BackendServer.start(0);
+		urls.base_url = server.baseUrl();
+		share.initializeSharedVariables();
+		share.id = "";
+		return server;
+	}
+
+	/** Runs the main looper until the condition holds, letting the app's threads work; fails after 10 s. */
+	public static void until(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean())
+				return;
+			if (System.currentTimeMillis() > end)
+				fail("timed out waiting");
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	/** Waits until the activity starts another one, checks its class and starts it as the host would. */
+	public static <T extends Activity> T follow(Activity from, Class<T> type) {
+		Intent[] next = new Intent[1];
+		until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		assertEquals(type.getName(), next[0].getComponent().getClassName());
+		return Robolectric.buildActivity(type, next[0]).setup().get();
+	}
+
+	public static pelveren launch() {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelveren");
+		return Robolectric.buildActivity(pelveren.class, launch).setup().get();
+	}
+
+	/** Logs in from the login screen and returns the main menu. */
+	public static menupage login(String userName, String password) {
+		pelveren login = launch();
+		type(login, R.id.edtUserName, userName);
+		type(login, R.id.edtPassword, password);
+		click(login, R.id.btn_login);
+		return follow(login, menupage.class);
+	}
+
+	public static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	public static void click(Activity activity, int id) {
+		View view = activity.findViewById(id);
+		assertNotNull(view);
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Waits for a dialog (AlertDialog or AlertMessages) showing and returns its message. */
+	public static String dialogMessage() {
+		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog() instanceof AlertDialog);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return shadowOf((AlertDialog) dialog).getMessage().toString();
+	}
+
+	public static String toast() {
+		until(() -> ShadowToast.getTextOfLatestToast() != null);
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	public static String pref(String key) {
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(key, null);
+	}
+}
