@@ -90,7 +90,7 @@ public class CampaignOps {
 	List<Map<String, String>> seeded(String section, String campaign, String kind) {
 		List<Map<String, String>> rows = new ArrayList<>();
 		for (Map<String, String> row : server.seed(section))
-			if ((row.get("campaign").equals(campaign) || row.get("campaign").equals("*")) && (kind == null || kind.equals(row.get("kind"))))
+			if ((campaign.equals(row.get("campaign")) || "*".equals(row.get("campaign"))) && (kind == null || kind.equals(row.get("kind"))))
 				rows.add(row);
 		return rows;
 	}
