@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelveren.server.BackendServer;
@@ -108,5 +109,28 @@ public class TestApp {
 
 	public static String pref(String key) {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(key, null);
+	}
+
+	/** Opens My Campaigns from the menu and waits for its list. */
+	public static mycampaign openCampaigns(menupage menu) {
+		click(menu, R.id.linear_My_Campaigns);
+		mycampaign list = follow(menu, mycampaign.class);
+		LinearLayout rows = list.findViewById(R.id.compaingrow);
+		until(() -> rows.getChildCount() > 0);
+		return list;
+	}
+
+	/** Opens My Campaigns from the menu and taps the campaign's row: its detail tab bar. */
+	public static compain_detail_tabbar openCampaign(menupage menu, String campaignName) {
+		mycampaign list = openCampaigns(menu);
+		LinearLayout rows = list.findViewById(R.id.compaingrow);
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			TextView name = rows.getChildAt(i).findViewById(R.id.TextView02);
+			if (name != null && name.getText().toString().equals(campaignName)) {
+				rows.getChildAt(i).performClick();
+				return follow(list, compain_detail_tabbar.class);
+			}
+		}
+		throw new AssertionError("no campaign " + campaignName);
 	}
 }

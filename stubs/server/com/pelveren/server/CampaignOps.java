@@ -160,7 +160,7 @@ public class CampaignOps {
 		int count = memberReports(member, id).size();
 		String until = stat.equals("New") ? c.get("registration_date") : c.get("end_date");
 		long days = Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(until)));
-		String base = server.baseUrl();
+		String base = server.baseUrl().replace("localhost", "127.0.0.1"); // links the app checks with Patterns.WEB_URL, which wants a dotted host
 		return Json.obj("Campaign Id", id, "Campaign Name", c.get("name"), "max_picture_size_kb", c.get("max_picture_size_kb"),
 				"Remainng Days", days + " days", "Last Date Registration", c.get("registration_date"), "Flash Report Count", String.valueOf(count),
 				"Status", stat.equals("New") ? "" : count > 0 ? "Reported" : "Not Reported",
@@ -214,7 +214,7 @@ public class CampaignOps {
 				last.add(e);
 			} else if (type.equalsIgnoreCase("sms_notification")) {
 				Map<String, String> m = server.store.member(member);
-				e.put("sms_number", p.getOrDefault("sms", m == null ? "" : m.getOrDefault("mobile", "")));
+				e.put("sms_number", p.getOrDefault("sms", m == null ? "" : m.getOrDefault("cell_phone", "")));
 				last.add(e);
 			} else {
 				e.put("option", split(q.get("options")));
@@ -268,7 +268,7 @@ public class CampaignOps {
 			Map<String, String> m = server.store.member(member);
 			Map<String, Object> summary = result("Answer Updated Succesfully", "Y");
 			summary.putAll(Json.obj("campaign_product", c.get("product"), "price_incl_vat", c.get("price"), "name", m.getOrDefault("name", ""),
-					"email", m.getOrDefault("email", ""), "address", m.getOrDefault("address", ""), "city", m.getOrDefault("city", ""),
+					"email", m.getOrDefault("email", ""), "address", m.getOrDefault("Address Information", ""), "city", m.getOrDefault("town", ""),
 					"country", m.getOrDefault("country_code", "").toLowerCase(), "postcode", m.getOrDefault("postcode", ""),
 					"pelveren_deals_currency", c.get("currency"),
 					"paymentUrl", server.baseUrl() + "index.php?op=payment&campaign_id=" + c.get("id") + "&user_id=" + member, "paymentUrlBuild", "success"));

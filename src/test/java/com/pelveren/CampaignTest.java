@@ -1,0 +1,140 @@
+package com.pelveren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityGroup;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.pelveren.server.BackendServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/* Issue 7: campaigns: list, detail tabs, product pages, questions, payment and tips. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignTest {
+	BackendServer server;
+	menupage menu;
+
+	@Before
+	public void start() throws Exception {
+		server = TestApp.startServer();
+		menu = TestApp.login("testmember", "test123");
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	/** The rows a screen added to its container, separators left out. */
+	static List<View> rows(android.app.Activity a, int container) {
+		List<View> rows = new ArrayList<>();
+		ViewGroup group = a.findViewById(container);
+		for (int i = 0; i < group.getChildCount(); i++)
+			if (group.getChildAt(i) instanceof ViewGroup && ((ViewGroup) group.getChildAt(i)).getChildCount() > 0)
+				rows.add(group.getChildAt(i));
+		return rows;
+	}
+
+	static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	/** The activity a tab of the campaign shows, and inside a group its current child. */
+	static android.app.Activity tab(compain_detail_tabbar bar, String tag) {
+		bar.getTabHost().setCurrentTabByTag(tag);
+		android.app.Activity a = bar.getLocalActivityManager().getCurrentActivity();
+		return a instanceof ActivityGroup ? ((ActivityGroup) a).getCurrentActivity() : a;
+	}
+
+	static String tabs(compain_detail_tabbar bar) {
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < bar.getTabWidget().getTabCount(); i++)
+			titles.add(text(bar.getTabWidget().getChildTabViewAt(i), R.id.title));
+		return titles.toString();
+	}
+
+	static void ok() {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		TestApp.until(() -> true);
+	}
+
+	/** Opens a new campaign's questions: its product pages, Next past the last one. */
+	questionsmyproduct questions(String campaign) {
+		aboutproduct about = (aboutproduct) tab(TestApp.openCampaign(menu, campaign), "tab_campaign");
+		TestApp.until(() -> TestApp.text(about, R.id.txt_ttl_abtproduct).length() > 0);
+		while (about.findViewById(R.id.ll_like).getVisibility() == View.VISIBLE)
+			TestApp.click(about, R.id.btnNext);
+		TestApp.click(about, R.id.btnNext);
+		questionsmyproduct q = TestApp.follow(about, questionsmyproduct.class);
+		TestApp.until(() -> q.findViewById(R.id.l3).getVisibility() == View.VISIBLE);
+		return q;
+	}
+
+	static void select(View row, int spinner, int position) {
+		((Spinner) ((ViewGroup) row).getChildAt(1)).setSelection(position);
+		TestApp.until(() -> true);
+	}
+
+	@Test
+	public void myCampaignsListsNewActiveAndFinished() {
+		mycampaign list = TestApp.openCampaigns(menu);
+		List<View> rows = rows(list, R.id.compaingrow);
+		String[] names = { "Nordic Coffee Morning", "Running Shoes Deal", "Swedish Crispbread", "Smart Speaker Review", "Winter Skin Care", "Oat Drink Tasting" };
+		assertEquals(names.length, rows.size());
+		for (int i = 0; i < names.length; i++)
+			assertEquals(names[i], text(rows.get(i), R.id.TextView02));
+		View active = rows.get(3);
+		assertEquals("1 Reviews Posted", text(active, R.id.TextView03));
+		assertEquals("20 days left", text(active, R.id.TextView04));
+		assertEquals(language.camp_status_reviewed[0], text(active, R.id.TextView05));
+		assertEquals(language.camp_status_notreported[0], text(rows.get(4), R.id.TextView05));
+		assertEquals(View.GONE, rows.get(0).findViewById(R.id.TextView05).getVisibility());
+		TestApp.until(() -> active.findViewById(R.id.pb_img).getVisibility() == View.GONE);
+		assertEquals(R.drawable.caution, shadowOf(((android.widget.ImageView) active.findViewById(R.id.ImageView01)).getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void memberWithoutCampaignsSeesNoCampaignFound() throws Exception {
+		for (String id : new String[] { "1", "5", "6" })
+			new java.net.URL(urls.base_url + "index.php?op=AnswerQ_v2&campaign_id=" + id + "&pelveren_id=2&answerx=N").openStream().close();
+		menupage anna = TestApp.login("anna", "anna123");
+		mycampaign list = TestApp.openCampaigns(anna);
+		assertEquals(language.no_compaign_found[language.language], text(rows(list, R.id.compaingrow).get(0), R.id.TextViewNoCompaign));
+	}
+
+	@Test
+	public void detailTabsFollowTheCampaign() {
+		String[][] expected = { { "Nordic Coffee Morning", "[Campaign]" }, { "Smart Speaker Review", "[Campaign, Tip, Reviews, Status]" },
+				{ "Winter Skin Care", "[Campaign, Tip, Reviews, Questions, E-Mail]" }, { "Oat Drink Tasting", "[Campaign, Tip]" } };
+		for (String[] e : expected)
+			assertEquals(e[1], tabs(TestApp.openCampaign(menu, e[0])));
+		compain_detail_tabbar bar = TestApp.openCampaign(menu, "Smart Speaker Review");
+		bar.getTabHost().setCurrentTabByTag("tab_tips");
+		bar.getTabHost().setCurrentTabByTag("tab_status");
+		Intent browser = shadowOf((android.app.Activity) bar).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertTrue(browser.getDataString().startsWith(urls.base_url.replace("localhost", "127.0.0.1") + "index.php?op=deliveryStatus"));
+		assertEquals("tab_tips", bar.getTabHost().getCurrentTabTag());
+	}
+}
