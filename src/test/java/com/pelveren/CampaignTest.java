@@ -74,6 +74,12 @@ public class CampaignTest {
 		return titles.toString();
 	}
 
+	/** The message of the dialog showing, once the progress dialog has gone. */
+	static String message() {
+		TestApp.until(() -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+		return TestApp.dialogMessage();
+	}
+
 	static void ok() {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		TestApp.until(() -> true);
@@ -91,7 +97,7 @@ public class CampaignTest {
 		return q;
 	}
 
-	static void select(View row, int spinner, int position) {
+	static void select(View row, int position) {
 		((Spinner) ((ViewGroup) row).getChildAt(1)).setSelection(position);
 		TestApp.until(() -> true);
 	}
@@ -136,5 +142,62 @@ public class CampaignTest {
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertTrue(browser.getDataString().startsWith(urls.base_url.replace("localhost", "127.0.0.1") + "index.php?op=deliveryStatus"));
 		assertEquals("tab_tips", bar.getTabHost().getCurrentTabTag());
+	}
+
+	@Test
+	public void productAndBrandPagesPageWithNextAndPrev() {
+		aboutproduct about = (aboutproduct) tab(TestApp.openCampaign(menu, "Nordic Coffee Morning"), "tab_campaign");
+		TestApp.until(() -> TestApp.text(about, R.id.txt_ttl_abtproduct).equals("Nordic Roast Coffee"));
+		assertEquals(View.GONE, about.findViewById(R.id.btnprevious).getVisibility());
+		TestApp.click(about, R.id.btnNext);
+		assertEquals("What you do", TestApp.text(about, R.id.txt_ttl_abtproduct));
+		assertEquals(View.INVISIBLE, about.findViewById(R.id.ll_like).getVisibility());
+		TestApp.click(about, R.id.btnprevious);
+		assertEquals("Nordic Roast Coffee", TestApp.text(about, R.id.txt_ttl_abtproduct));
+		assertEquals(View.GONE, about.findViewById(R.id.btnprevious).getVisibility());
+
+		aboutproduct brand = (aboutproduct) tab(TestApp.openCampaign(menu, "Winter Skin Care"), "tab_campaign");
+		TestApp.until(() -> TestApp.text(brand, R.id.txt_ttl_abtproduct).equals("Arctic Cream brand advocates"));
+		TestApp.click(brand, R.id.btnNext);
+		assertEquals("What's next", TestApp.text(brand, R.id.txt_ttl_abtproduct));
+		TestApp.click(brand, R.id.btnNext);
+		assertTrue(brand.isFinishing());
+	}
+
+	@Test
+	public void campaignQuestionsCheckAndStoreTheAnswers() throws Exception {
+		questionsmyproduct q = questions("Nordic Coffee Morning");
+		List<View> rows = rows(q, R.id.questionrow);
+		assertEquals(6, rows.size());
+		EditText sms = rows.get(5).findViewById(R.id.edt_sin);
+		assertEquals("+358401234567", sms.getText().toString());
+		sms.setText("");
+		TestApp.click(q, R.id.l3);
+		assertEquals(language.ID_sms_missing[0], message());
+		ok();
+		sms.setText("+358401111111");
+		TestApp.click(q, R.id.l3);
+		assertEquals(language.Answer_Accept_compaign_Invitation[0], message());
+		ok();
+		select(rows.get(4), 1);
+		TestApp.click(q, R.id.l3);
+		assertEquals(language.mandatory_question_msg[0] + "Question 1, Question 2", message());
+		ok();
+		((EditText) rows.get(0).findViewById(R.id.edt_sin)).setText("3");
+		select(rows.get(1), 2);
+		((CheckBox) ((ViewGroup) ((ViewGroup) rows.get(2).findViewById(R.id.lay_mul)).getChildAt(1)).getChildAt(0)).performClick();
+		((RadioButton) rows.get(3).findViewById(R.id.radioq2)).performClick();
+		TestApp.click(q, R.id.l3);
+		assertEquals(language.msg_txt_ansupdate[0], message());
+		ok();
+		TestApp.follow(q, menupage.class);
+
+		String saved = new String(new java.net.URL(urls.base_url + "index.php?op=getCampaignQuestions&user_id=1&campaign_id=1").openStream().readAllBytes());
+		assertTrue(saved, saved.contains("\"answer\":\"Press\"") && saved.contains("\"answer\":\"Yes\"") && saved.contains("+358401111111"));
+		compain_detail_tabbar bar = TestApp.openCampaign(menu, "Nordic Coffee Morning");
+		assertEquals("[Campaign, Tip, Reviews, Final Report, Status]", tabs(bar));
+		bar.getTabHost().setCurrentTabByTag("tab_final_report");
+		assertTrue(shadowOf((android.app.Activity) bar).getNextStartedActivity().getDataString().contains("op=finalReport&campaign_id=1"));
+		assertEquals("tab_campaign", bar.getTabHost().getCurrentTabTag());
 	}
 }
