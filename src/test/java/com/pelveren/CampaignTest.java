@@ -21,6 +21,7 @@ import com.pelveren.server.BackendServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,9 +90,8 @@ public class CampaignTest {
 	questionsmyproduct questions(String campaign) {
 		aboutproduct about = (aboutproduct) tab(TestApp.openCampaign(menu, campaign), "tab_campaign");
 		TestApp.until(() -> TestApp.text(about, R.id.txt_ttl_abtproduct).length() > 0);
-		while (about.findViewById(R.id.ll_like).getVisibility() == View.VISIBLE)
+		while (shadowOf(about).peekNextStartedActivity() == null)
 			TestApp.click(about, R.id.btnNext);
-		TestApp.click(about, R.id.btnNext);
 		questionsmyproduct q = TestApp.follow(about, questionsmyproduct.class);
 		TestApp.until(() -> q.findViewById(R.id.l3).getVisibility() == View.VISIBLE);
 		return q;
@@ -199,5 +199,103 @@ public class CampaignTest {
 		bar.getTabHost().setCurrentTabByTag("tab_final_report");
 		assertTrue(shadowOf((android.app.Activity) bar).getNextStartedActivity().getDataString().contains("op=finalReport&campaign_id=1"));
 		assertEquals("tab_campaign", bar.getTabHost().getCurrentTabTag());
+	}
+
+	@Test
+	public void unsuitableProfileReturnsToTheList() {
+		questionsmyproduct q = questions("Swedish Crispbread");
+		assertEquals(language.msg_profile_notsuitable[0], message());
+		ok();
+		TestApp.follow(q, mycampaign.class);
+	}
+
+	@Test
+	public void paymentSummaryLocksTheDealAndOpensThePaymentPage() {
+		questionsmyproduct q = questions("Running Shoes Deal");
+		List<View> rows = rows(q, R.id.questionrow);
+		((EditText) rows.get(0).findViewById(R.id.edt_sin)).setText("42");
+		select(rows.get(1), 1);
+		TestApp.click(q, R.id.l3);
+		paymentDetailView summary = TestApp.follow(q, paymentDetailView.class);
+		assertEquals("Fleet Runner 2 shoes", TestApp.text(summary, R.id.productnamevalue));
+		assertEquals("39.90", TestApp.text(summary, R.id.productpricevalue));
+		assertEquals("EUR", TestApp.text(summary, R.id.productpaymentcurrencyvalue));
+		assertEquals(language.Finland[0], TestApp.text(summary, R.id.buyercountryvalue));
+		TestApp.click(summary, R.id.btnpayment);
+		paymentDetailWebView pay = TestApp.follow(summary, paymentDetailWebView.class);
+		assertTrue(pay.getIntent().getStringExtra("URL_PAYMENT").startsWith(urls.base_url + "index.php?op=payment"));
+		Map<String, String> campaign = server.campaignOps.campaign("5");
+		TestApp.until(() -> campaign.get("products_left").equals("24"));
+
+		android.webkit.WebView web = pay.findViewById(R.id.webView_paymentDetail);
+		android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+		client.shouldOverrideUrlLoading(web, urls.base_url + "index.php?file=c-my_campaingns");
+		TestApp.follow(pay, menupage.class);
+		client.shouldOverrideUrlLoading(web, urls.base_url + "index.php?op=Timeout");
+		assertEquals(language.time_out[0], message());
+		ok();
+		TestApp.follow(pay, menupage.class);
+	}
+
+	@Test
+	public void brandAdvocateQuestionsAreSent() {
+		questionsmyproduct q = (questionsmyproduct) tab(TestApp.openCampaign(menu, "Winter Skin Care"), "tab_brand_questions");
+		TestApp.until(() -> rows(q, R.id.questionrow).size() == 3);
+		TestApp.click(q, R.id.l3);
+		assertEquals(language.brand_question_msg[0], message());
+		ok();
+		List<View> rows = rows(q, R.id.questionrow);
+		((RadioButton) ((ViewGroup) ((ViewGroup) rows.get(0).findViewById(R.id.lay_mul)).getChildAt(0)).getChildAt(1)).performClick();
+		((EditText) rows.get(1).findViewById(R.id.edt_sin)).setText("Is it good for dry skin?");
+		((RadioButton) rows.get(2).findViewById(R.id.radioq2)).performClick();
+		TestApp.click(q, R.id.l3);
+		assertEquals(language.msg_txt_ansupdate[0], message());
+		ok();
+		TestApp.follow(q, menupage.class);
+	}
+
+	@Test
+	public void becomingABrandAdvocateAddsItsTabs() {
+		aboutproduct about = (aboutproduct) tab(TestApp.openCampaign(menu, "Oat Drink Tasting"), "tab_campaign");
+		TestApp.until(() -> TestApp.text(about, R.id.txt_ttl_abtproduct).equals("Become an Oaty brand advocate"));
+		TestApp.click(about, R.id.btnNext);
+		questionsmyproduct q = TestApp.follow(about, questionsmyproduct.class);
+		TestApp.until(() -> rows(q, R.id.questionrow).size() == 2);
+		List<View> rows = rows(q, R.id.questionrow);
+		select(rows.get(0), 1);
+		((EditText) rows.get(1).findViewById(R.id.edt_sin)).setText("Great foam");
+		TestApp.click(q, R.id.l3);
+		assertEquals(language.msg_txt_ansupdate[0], message());
+		ok();
+		TestApp.follow(q, menupage.class);
+		assertEquals("[Campaign, Tip, Reviews, E-Mail]", tabs(TestApp.openCampaign(menu, "Oat Drink Tasting")));
+	}
+
+	@Test
+	public void tipsAreListedAndAdded() {
+		ViewTips tips = (ViewTips) tab(TestApp.openCampaign(menu, "Smart Speaker Review"), "tab_tips");
+		TestApp.until(() -> rows(tips, R.id.Listofviewtips).size() == 1);
+		assertTrue(text(rows(tips, R.id.Listofviewtips).get(0), R.id.TextView01).endsWith("Try it in the kitchen"));
+		TestApp.click(tips, R.id.btn_new_tip);
+		add_newtips add = (add_newtips) ((ActivityGroup) tips.getParent()).getCurrentActivity();
+		TestApp.click(add, R.id.btnSend);
+		assertEquals(language.msg_add_title[0], message());
+		ok();
+		TestApp.type(add, R.id.edttipstitle, "Bass & treble");
+		TestApp.click(add, R.id.btnSend);
+		assertEquals(language.msg_add_tips[0], message());
+		ok();
+		TestApp.type(add, R.id.edttipstips, "Turn the bass down 50% in small rooms.");
+		TestApp.click(add, R.id.btnSend);
+		assertEquals(language.msg_tip_add_success[0], message());
+		ok();
+		assertTrue(add.isFinishing());
+
+		ViewTips again = (ViewTips) tab(TestApp.openCampaign(menu, "Smart Speaker Review"), "tab_tips");
+		TestApp.until(() -> rows(again, R.id.Listofviewtips).size() == 2);
+		View added = rows(again, R.id.Listofviewtips).get(1);
+		assertTrue(text(added, R.id.TextView01).endsWith("Bass & treble"));
+		assertTrue(text(added, R.id.TextView02).endsWith("Turn the bass down 50% in small rooms."));
+		assertTrue(text(added, R.id.TextView03).endsWith("Test Member"));
 	}
 }

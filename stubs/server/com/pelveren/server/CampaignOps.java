@@ -75,7 +75,7 @@ public class CampaignOps {
 		server.op("registerUser.php", "BA_submit_email", this::sendEmail);
 	}
 
-	Map<String, String> campaign(String id) {
+	public Map<String, String> campaign(String id) {
 		for (Map<String, String> c : campaigns)
 			if (c.get("id").equals(id))
 				return c;
