@@ -202,6 +202,28 @@ public class CampaignTest {
 	}
 
 	@Test
+	public void decliningNeedsNoMandatoryAnswersAndDropsTheCampaign() {
+		questionsmyproduct q = questions("Nordic Coffee Morning");
+		select(rows(q, R.id.questionrow).get(4), 2);
+		TestApp.click(q, R.id.l3);
+		assertEquals(language.msg_txt_ansupdate[0], message());
+		ok();
+		TestApp.follow(q, menupage.class);
+		assertEquals("Running Shoes Deal", text(rows(TestApp.openCampaigns(menu), R.id.compaingrow).get(0), R.id.TextView02));
+	}
+
+	@Test
+	public void noProductLeftIsTold() {
+		server.campaignOps.campaign("5").put("products_left", "0");
+		questionsmyproduct q = questions("Running Shoes Deal");
+		List<View> rows = rows(q, R.id.questionrow);
+		((EditText) rows.get(0).findViewById(R.id.edt_sin)).setText("42");
+		select(rows.get(1), 1);
+		TestApp.click(q, R.id.l3);
+		assertEquals(language.no_product_left[0], message());
+	}
+
+	@Test
 	public void unsuitableProfileReturnsToTheList() {
 		questionsmyproduct q = questions("Swedish Crispbread");
 		assertEquals(language.msg_profile_notsuitable[0], message());
