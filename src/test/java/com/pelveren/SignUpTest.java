@@ -1,0 +1,145 @@
+package com.pelveren;
+
+import static com.pelveren.TestApp.click;
+import static com.pelveren.TestApp.dialogMessage;
+import static com.pelveren.TestApp.follow;
+import static com.pelveren.TestApp.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.pelveren.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/* Issue 5: sign up (short and long form), terms, forgot password, change password. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+	BackendServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = TestApp.startServer();
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	/** The Register button's form, with its country list loaded. */
+	NewRegisteration openSignUp() {
+		pelveren login = TestApp.launch();
+		click(login, R.id.btn_register);
+		NewRegisteration form = follow(login, NewRegisteration.class);
+		TestApp.until(() -> ((Spinner) form.findViewById(R.id.reg1SpnrCountry)).getCount() > 1);
+		return form;
+	}
+
+	/** Taps the terms box: term_condition opens, its Accept returns RESULT_OK to the form. */
+	static void acceptTerms(NewRegisteration form) {
+		click(form, R.id.btn_tick);
+		term_condition terms = follow(form, term_condition.class);
+		click(terms, R.id.btnAccept);
+		assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
+		shadowOf(form).receiveResult(terms.getIntent(), shadowOf(terms).getResultCode(), null);
+	}
+
+	static void fill(NewRegisteration form, String name, String userName, String email, String password, String confirm) {
+		type(form, R.id.nameTextEdit, name);
+		type(form, R.id.usernameEditText, userName);
+		type(form, R.id.emailEditText, email);
+		type(form, R.id.passwordEditText, password);
+		type(form, R.id.confirmPasswordEditText, confirm);
+	}
+
+	/** The message of the dialog shown once the progress dialog has gone. */
+	static String reply() {
+		TestApp.until(() -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+		return dialogMessage();
+	}
+
+	static void ok() {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void quickSignUpLogsTheNewMemberIn() {
+		NewRegisteration form = openSignUp();
+		fill(form, "New Member", "newbie", "newbie@example.com", "secret1", "secret1");
+		((Spinner) form.findViewById(R.id.reg1SpnrCountry)).setSelection(2);
+		acceptTerms(form);
+		click(form, R.id.reg_submit_btn);
+		menupage menu = follow(form, menupage.class);
+		assertEquals("SE", server.store.find("user_name", "newbie").get("country_code"));
+		assertEquals(server.store.find("user_name", "newbie").get("id"), share.id);
+
+		((View) menu.findViewById(R.id.txt_logout).getParent()).performClick();
+		ok();
+		pelveren login = follow(menu, pelveren.class);
+		type(login, R.id.edtUserName, "newbie");
+		type(login, R.id.edtPassword, "secret1");
+		click(login, R.id.btn_login);
+		assertNotNull(follow(login, menupage.class));
+	}
+
+	/** registration1..4 filled and passed with Next; returns registration5. */
+	static registration5 longFormToStep5(registration1 r1, String userName, String email) {
+		type(r1, R.id.reg1edtName, "Long Member");
+		type(r1, R.id.reg1edtUserName, userName);
+		type(r1, R.id.reg1edtEmail, email);
+		type(r1, R.id.reg1edtConfirmEmail, email);
+		type(r1, R.id.reg1edtpassword, "longpass");
+		type(r1, R.id.reg1edtConfirmpassword, "longpass");
+		type(r1, R.id.reg1edtAddressInfo, "Street 5");
+		type(r1, R.id.reg1edtPostCode, "00200");
+		type(r1, R.id.reg1edtTown, "Espoo");
+		pickBirthDate(r1, 1990, 4, 12);
+		click(r1, R.id.btnNext);
+		registration2 r2 = follow(r1, registration2.class);
+		click(r2, R.id.btnNext);
+		registration3 r3 = follow(r2, registration3.class);
+		click(r3, R.id.register_btnNext);
+		registration4 r4 = follow(r3, registration4.class);
+		click(r4, R.id.btnSave);
+		return follow(r4, registration5.class);
+	}
+
+	static void pickBirthDate(registration1 r1, int year, int month, int day) {
+		r1.findViewById(R.id.reg1edtdate).performClick();
+		android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void longRegistrationAddsAMemberWhoCanLogIn() {
+		registration1 r1 = org.robolectric.Robolectric.buildActivity(registration1.class).setup().get(); // its host starts registration1
+		registration5 r5 = longFormToStep5(r1, "longone", "longone@example.com");
+		((android.widget.CheckBox) r5.findViewById(R.id.checkTravel)).setChecked(true);
+		click(r5, R.id.btnNext_reg5);
+		assertEquals(language.reg_seccess_msg[language.language], reply());
+		java.util.Map<String, String> m = server.store.find("user_name", "longone");
+		assertEquals("1990-5-12", m.get("date_of_birth"));
+		assertEquals("Espoo", m.get("town"));
+		ok();
+		pelveren login = follow(r5, pelveren.class);
+		type(login, R.id.edtUserName, "longone");
+		type(login, R.id.edtPassword, "longpass");
+		click(login, R.id.btn_login);
+		assertNotNull(follow(login, menupage.class));
+	}
+}
