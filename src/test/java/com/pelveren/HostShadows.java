@@ -30,6 +30,16 @@ public class HostShadows {
 			Activity parent = super.getParent();
 			return parent != null ? parent : (Activity) ReflectionHelpers.getField(real, "mParent");
 		}
+
+		/** As the host does: a child's finish() is its parent's finishFromChild(child). */
+		@Implementation
+		protected void finish() {
+			Activity parent = (Activity) ReflectionHelpers.getField(real, "mParent");
+			if (parent != null)
+				parent.finishFromChild(real);
+			else
+				super.finish();
+		}
 	}
 
 	@Implements(TabHost.class)

@@ -6,6 +6,7 @@ import static com.pelveren.TestApp.follow;
 import static com.pelveren.TestApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -141,5 +142,47 @@ public class SignUpTest {
 		type(login, R.id.edtPassword, "longpass");
 		click(login, R.id.btn_login);
 		assertNotNull(follow(login, menupage.class));
+	}
+
+	@Test
+	public void forgotPasswordMailsTheMember() {
+		pelveren login = TestApp.launch();
+		click(login, R.id.btn_Forgot);
+		forgotpass forgot = follow(login, forgotpass.class);
+		click(forgot, R.id.btnSend);
+		assertEquals(language.error_mail[language.language], dialogMessage());
+		type(forgot, R.id.edtpassword, "anna@example.com");
+		click(forgot, R.id.btnSend);
+		assertEquals(language.msg_forgetpass_success[language.language], reply());
+		assertEquals("anna@example.com", server.memberOps.mails.get(0).get("to"));
+		ok();
+		follow(forgot, pelveren.class);
+	}
+
+	/** Menu tile, settings tab bar, Settings tab, Change password row: the group's new child. */
+	static changepassword openChangePassword() {
+		menupage menu = TestApp.login("testmember", "test123");
+		click(menu, R.id.linear_Settings);
+		settings_tabbar tabs = follow(menu, settings_tabbar.class);
+		Settings_group_activity group = (Settings_group_activity) tabs.getLocalActivityManager().getCurrentActivity();
+		click(group.getCurrentActivity(), R.id.btn_changePassword);
+		return (changepassword) group.getCurrentActivity();
+	}
+
+	static void changePassword(changepassword screen, String old, String password, String confirm) {
+		type(screen, R.id.edt_old, old);
+		type(screen, R.id.edt_new, password);
+		type(screen, R.id.edt_conf, confirm);
+		click(screen, R.id.btn_chpass);
+	}
+
+	@Test
+	public void changedPasswordLogsInNextTime() {
+		changepassword screen = openChangePassword();
+		changePassword(screen, "test123", "fresh456", "fresh456");
+		assertEquals(language.msg_pass_change_success[language.language], reply());
+		ok();
+		assertEquals("fresh456", server.store.find("user_name", "testmember").get("password"));
+		TestApp.login("testmember", "fresh456");
 	}
 }
