@@ -185,4 +185,64 @@ public class SignUpTest {
 		assertEquals("fresh456", server.store.find("user_name", "testmember").get("password"));
 		TestApp.login("testmember", "fresh456");
 	}
+
+	/** Each row types a text into a field, taps the button and expects the form's next message. */
+	static void checks(Activity form, int button, Object[][] rows) {
+		for (Object[] row : rows) {
+			if (row[0] != null)
+				type(form, (Integer) row[0], (String) row[1]);
+			click(form, button);
+			assertEquals(row[2], dialogMessage());
+		}
+	}
+
+	@Test
+	public void quickSignUpChecksEachFieldInTurn() {
+		NewRegisteration form = openSignUp();
+		checks(form, R.id.reg_submit_btn, new Object[][] {
+				{ null, null, language.error_name[0] },
+				{ R.id.nameTextEdit, "Newbie", language.txt_format_user_name[0] },
+				{ R.id.nameTextEdit, "New Member", language.error_username[0] },
+				{ R.id.usernameEditText, "new bie", language.error_mail[0] },
+				{ R.id.emailEditText, "newbie@example", language.error_cpwd[0] },
+				{ R.id.passwordEditText, "pw1", language.error_cpwd[0] },
+				{ R.id.confirmPasswordEditText, "PW1", language.error_password_notmatch[0] },
+				{ R.id.confirmPasswordEditText, "pw1", language.email_validation_msg[0] },
+				{ R.id.emailEditText, "newbie@example.com", language.username_validation_msg[0] },
+				{ R.id.usernameEditText, "newbie", language.error_country[0] } });
+		((Spinner) form.findViewById(R.id.reg1SpnrCountry)).setSelection(1);
+		click(form, R.id.reg_submit_btn);
+		assertEquals(language.msg_accept_general_condition[0], dialogMessage());
+		assertEquals(null, server.store.find("user_name", "newbie"));
+	}
+
+	@Test
+	public void quickSignUpRefusesTakenNamesAndKeepsTheCountry() {
+		NewRegisteration form = openSignUp();
+		fill(form, "Other Anna", "anna", "other@example.com", "pw1", "pw1");
+		((Spinner) form.findViewById(R.id.reg1SpnrCountry)).setSelection(2);
+		acceptTerms(form);
+		click(form, R.id.reg_submit_btn);
+		assertEquals(language.user_exist_msg[0], reply());
+		// The form opened again preselects the country sent last (Sweden), not the one before it.
+		form = openSignUp();
+		assertEquals("Sweden", ((Spinner) form.findViewById(R.id.reg1SpnrCountry)).getSelectedItem());
+		fill(form, "Other Anna", "anna2", "ANNA@example.com", "pw1", "pw1");
+		acceptTerms(form);
+		click(form, R.id.reg_submit_btn);
+		assertEquals(language.error_email_address[0], reply());
+		assertEquals(2, server.store.members.size());
+	}
+
+	@Test
+	public void changePasswordRefusals() {
+		changepassword screen = openChangePassword();
+		changePassword(screen, "", "fresh456", "fresh456");
+		assertEquals(language.msg_fill_pass[0], dialogMessage());
+		changePassword(screen, "test123", "fresh456", "other789");
+		assertEquals(language.msg_pass_notmatch[0], dialogMessage());
+		changePassword(screen, "wrong", "fresh456", "fresh456");
+		assertEquals(language.msg_old_wrong_pass[0], reply());
+		assertEquals("test123", server.store.find("user_name", "testmember").get("password"));
+	}
 }
