@@ -41,8 +41,12 @@ public class webservice {
 
 	// Calls whose callers pass the whole address.
 
-	public static String getforgotpass(String url) {
-		return get(url);
+	/** forgotpass shows its network message when the call throws, so a failure throws here. */
+	public static String getforgotpass(String url) throws IOException {
+		String reply = get(url);
+		if (reply.equals("error"))
+			throw new IOException("forgotPassword failed");
+		return reply;
 	}
 
 	public static String addansofeducationquestion(String url) {

@@ -65,12 +65,6 @@ public class SignUpTest {
 		type(form, R.id.confirmPasswordEditText, confirm);
 	}
 
-	/** The message of the dialog shown once the progress dialog has gone. */
-	static String reply() {
-		TestApp.until(() -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
-		return dialogMessage();
-	}
-
 	static void ok() {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -132,7 +126,7 @@ public class SignUpTest {
 		registration5 r5 = longFormToStep5(r1, "longone", "longone@example.com");
 		((android.widget.CheckBox) r5.findViewById(R.id.checkTravel)).setChecked(true);
 		click(r5, R.id.btnNext_reg5);
-		assertEquals(language.reg_seccess_msg[language.language], reply());
+		assertEquals(language.reg_seccess_msg[language.language], dialogMessage());
 		java.util.Map<String, String> m = server.store.find("user_name", "longone");
 		assertEquals("1990-5-12", m.get("date_of_birth"));
 		assertEquals("Espoo", m.get("town"));
@@ -153,10 +147,13 @@ public class SignUpTest {
 		assertEquals(language.error_mail[language.language], dialogMessage());
 		type(forgot, R.id.edtpassword, "anna@example.com");
 		click(forgot, R.id.btnSend);
-		assertEquals(language.msg_forgetpass_success[language.language], reply());
+		assertEquals(language.msg_forgetpass_success[language.language], dialogMessage());
 		assertEquals("anna@example.com", server.memberOps.mails.get(0).get("to"));
 		ok();
 		follow(forgot, pelveren.class);
+		server.stop(); // no connection: the network message
+		click(forgot, R.id.btnSend);
+		assertEquals(language.txt_network_msg[0], dialogMessage());
 	}
 
 	/** Menu tile, settings tab bar, Settings tab, Change password row: the group's new child. */
@@ -180,7 +177,7 @@ public class SignUpTest {
 	public void changedPasswordLogsInNextTime() {
 		changepassword screen = openChangePassword();
 		changePassword(screen, "test123", "fresh456", "fresh456");
-		assertEquals(language.msg_pass_change_success[language.language], reply());
+		assertEquals(language.msg_pass_change_success[language.language], dialogMessage());
 		ok();
 		assertEquals("fresh456", server.store.find("user_name", "testmember").get("password"));
 		TestApp.login("testmember", "fresh456");
@@ -223,14 +220,14 @@ public class SignUpTest {
 		((Spinner) form.findViewById(R.id.reg1SpnrCountry)).setSelection(2);
 		acceptTerms(form);
 		click(form, R.id.reg_submit_btn);
-		assertEquals(language.user_exist_msg[0], reply());
+		assertEquals(language.user_exist_msg[0], dialogMessage());
 		// The form opened again preselects the country sent last (Sweden), not the one before it.
 		form = openSignUp();
 		assertEquals("Sweden", ((Spinner) form.findViewById(R.id.reg1SpnrCountry)).getSelectedItem());
 		fill(form, "Other Anna", "anna2", "ANNA@example.com", "pw1", "pw1");
 		acceptTerms(form);
 		click(form, R.id.reg_submit_btn);
-		assertEquals(language.error_email_address[0], reply());
+		assertEquals(language.error_email_address[0], dialogMessage());
 		assertEquals(2, server.store.members.size());
 	}
 
@@ -242,7 +239,69 @@ public class SignUpTest {
 		changePassword(screen, "test123", "fresh456", "other789");
 		assertEquals(language.msg_pass_notmatch[0], dialogMessage());
 		changePassword(screen, "wrong", "fresh456", "fresh456");
-		assertEquals(language.msg_old_wrong_pass[0], reply());
+		assertEquals(language.msg_old_wrong_pass[0], dialogMessage());
 		assertEquals("test123", server.store.find("user_name", "testmember").get("password"));
+	}
+
+	@Test
+	public void longRegistrationChecksEachStep() {
+		registration1 r1 = org.robolectric.Robolectric.buildActivity(registration1.class).setup().get();
+		click(r1, R.id.btnNext); // born today
+		assertEquals(language.error_age[0], dialogMessage());
+		pickBirthDate(r1, 2100, 0, 1);
+		assertEquals(language.dob_message[0], TestApp.toast());
+		pickBirthDate(r1, 1990, 4, 12);
+		checks(r1, R.id.btnNext, new Object[][] {
+				{ null, null, language.error_name[0] },
+				{ R.id.reg1edtName, "Long", language.txt_format_user_name[0] },
+				{ R.id.reg1edtName, "Long Member", language.error_username[0] },
+				{ R.id.reg1edtUserName, "longone", language.error_mail[0] },
+				{ R.id.reg1edtEmail, "long@example", language.error_cmail[0] },
+				{ R.id.reg1edtConfirmEmail, "other@example", language.error_email_notmatch[0] },
+				{ R.id.reg1edtConfirmEmail, "LONG@example", language.error_cpwd[0] },
+				{ R.id.reg1edtpassword, "pw1", language.error_cpwd[0] },
+				{ R.id.reg1edtConfirmpassword, "px1", language.error_password_notmatch[0] },
+				{ R.id.reg1edtConfirmpassword, "pw1", language.error_add[0] },
+				{ R.id.reg1edtAddressInfo, "Street 5", language.error_postcode[0] },
+				{ R.id.reg1edtPostCode, "00200", language.error_town[0] },
+				{ R.id.reg1edtTown, "Espoo", language.email_validation_msg[0] } });
+		type(r1, R.id.reg1edtEmail, "long@example.com");
+		type(r1, R.id.reg1edtConfirmEmail, "long@example.com");
+		click(r1, R.id.btnNext);
+		registration2 r2 = follow(r1, registration2.class);
+		((Spinner) r2.findViewById(R.id.reg2edtNoOfDependentChild)).setSelection(1); // a child: its birth date is needed
+		checks(r2, R.id.btnNext, new Object[][] { { null, null, language.txt_fill_mendotory[0] } });
+		type(r2, R.id.child1_born, "2015-3-4");
+		click(r2, R.id.btnNext);
+		registration3 r3 = follow(r2, registration3.class);
+		click(r3, R.id.register_optionFaceBookMemberYes); // a Facebook member: the friend count is needed
+		checks(r3, R.id.register_btnNext, new Object[][] { { null, null, language.txt_fill_mendotory[0] } });
+		type(r3, R.id.register_reg3edtNoOfFriendsFaceBook, "120");
+		click(r3, R.id.register_btnNext);
+		registration4 r4 = follow(r3, registration4.class);
+		click(r4, R.id.btnSave);
+		registration5 r5 = follow(r4, registration5.class);
+		checks(r5, R.id.btnNext_reg5, new Object[][] { { null, null, language.msg_accept_general_condition[0] } });
+		click(r5, R.id.btnprevious_re5);
+		assertTrue(r5.isFinishing());
+		assertEquals("2015-3-4", share.child1_born);
+		assertEquals("120", share.No_of_face_book_friends);
+		assertEquals(null, server.store.find("user_name", "longone"));
+	}
+
+	@Test
+	public void longRegistrationRefusesTakenNamesAndReturnsToStep1() {
+		registration1 r1 = org.robolectric.Robolectric.buildActivity(registration1.class).setup().get();
+		registration5 r5 = longFormToStep5(r1, "anna", "fresh@example.com");
+		((android.widget.CheckBox) r5.findViewById(R.id.checkTravel)).setChecked(true);
+		click(r5, R.id.btnNext_reg5);
+		assertEquals(language.user_exist_msg[0], dialogMessage());
+		ok();
+		r1 = follow(r5, registration1.class);
+		assertEquals("fresh@example.com", TestApp.text(r1, R.id.reg1edtEmail));
+		r5 = longFormToStep5(r1, "anna3", "anna@example.com");
+		click(r5, R.id.btnNext_reg5);
+		assertEquals(language.email_exist_msg[0], dialogMessage());
+		assertEquals(2, server.store.members.size());
 	}
 }
