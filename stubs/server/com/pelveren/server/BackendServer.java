@@ -105,7 +105,7 @@ public class BackendServer {
 		byte[] body = exchange.getRequestBody().readAllBytes();
 		String type = exchange.getRequestHeaders().getFirst("Content-Type");
 		if (type != null && type.startsWith("multipart/form-data"))
-			parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), request);
+			parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replaceAll(";.*", "").replace("\"", ""), request);
 		else if (body.length > 0)
 			parseForm(new String(body, StandardCharsets.ISO_8859_1), request.params);
 		Op op = ops.get(request.params.containsKey("op") ? path + "?op=" + request.get("op") : path);
