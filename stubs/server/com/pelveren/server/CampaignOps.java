@@ -62,6 +62,7 @@ public class CampaignOps {
 		server.op("index.php", "payment", r -> page("Payment", "This stand-in takes no payments: the price of " + campaign(r.get("campaign_id")).get("product")
 				+ " is " + campaign(r.get("campaign_id")).get("price") + " " + campaign(r.get("campaign_id")).get("currency") + ".",
 				"<a href=\"" + server.baseUrl() + "index.php?file=c-my_campaingns\">My campaigns</a>"));
+		server.op("index.php", null, r -> page("My campaigns", "Pelveren", "Open My Campaigns in the app."));
 		server.op("index.php", "finalReport", r -> page("Final report", campaign(r.get("campaign_id")).get("name"),
 				memberReports(r.get("user_id"), r.get("campaign_id")).size() + " reports posted."));
 		server.op("index.php", "deliveryStatus", r -> page("Delivery status", campaign(r.get("campaign_id")).get("name"),
