@@ -93,10 +93,11 @@ public class TestApp {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** Waits for a dialog (AlertDialog or AlertMessages) showing and returns its message. */
+	/** Waits for a dialog (AlertDialog or AlertMessages, not a ProgressDialog) showing and returns its message. */
 	public static String dialogMessage() {
 		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog() instanceof AlertDialog);
+				&& ShadowDialog.getLatestDialog() instanceof AlertDialog
+				&& !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return shadowOf((AlertDialog) dialog).getMessage().toString();
 	}

@@ -12,7 +12,7 @@ import static com.pelveren.server.Json.obj;
 
 /*
  * The member's ops: log in (password or Facebook), sign up and register, the dropdown lists,
- * password, profile, my info, points and ranking, push devices, education and its quiz.
+ * password, profile, my info, points and ranking, push devices, education and its quiz, the FAQ page.
  * Replies are shaped as the app's parsing code reads them (odd keys such as "id =" are the app's).
  */
 public class MemberOps {
@@ -87,6 +87,7 @@ public class MemberOps {
 		server.op("index.php", "getQuestionDetails", this::questionDetails);
 		server.op("index.php", "getEducationResult", this::educationResult);
 		server.op("push_notifications/push.php", "register", this::pushRegister);
+		server.op("index.php", "getFaq", this::faq);
 	}
 
 	// Logging in.
@@ -389,7 +390,7 @@ public class MemberOps {
 
 	Object questionDetails(Request r) {
 		List<Object> questions = new ArrayList<>();
-		for (Map<String, String> q : inLanguage(server.seed("question"), r.get("lancode")))
+		for (Map<String, String> q : inLanguage(server.seed("quiz"), r.get("lancode")))
 			questions.add(obj("education id", q.get("education"), "correct answer", q.get("correct"),
 					"question", q.get("question"), "option 1", q.get("option1"), "option 2", q.get("option2"),
 					"option 3", q.get("option3")));
@@ -413,7 +414,7 @@ public class MemberOps {
 		Map<String, String> education = (inLanguage.isEmpty() ? withId : inLanguage).get(0);
 		if (r.params.containsKey("answergivenbyuser")) {
 			List<Map<String, String>> quiz = new ArrayList<>();
-			for (Map<String, String> q : server.seed("question"))
+			for (Map<String, String> q : server.seed("quiz"))
 				if (q.get("education").equals(education.get("id")))
 					quiz.add(q);
 			int questions = inLanguage(quiz, m.getOrDefault("language_code", "en")).size();
@@ -428,5 +429,14 @@ public class MemberOps {
 			store.addPoints(m.get("id"), Integer.parseInt(education.getOrDefault("points", "0")), "Pelveren", education.get("title"));
 		}
 		return "PASS";
+	}
+
+	// The FAQ page (Help): the [faq] records in the language, else in English, as a plain HTML page.
+
+	Object faq(Request r) {
+		StringBuilder page = new StringBuilder("<html><head><title>FAQ</title></head><body>");
+		for (Map<String, String> f : inLanguage(server.seed("faq"), r.get("lancode")))
+			page.append("<h3>").append(f.get("question")).append("</h3><p>").append(f.get("answer")).append("</p>");
+		return page.append("</body></html>").toString();
 	}
 }
