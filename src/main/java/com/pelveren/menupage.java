@@ -353,6 +353,7 @@ public class menupage extends ApplicationSessionActivity
 				       editor.putString("dignizant_boolean_logout", "true");
 				       editor.putString("AllowAccess", "");
 				       editor.commit();
+				       share.AllowAccess = "";
 				       
 				       menupage.this.startActivity(mainIntent);
                    }

@@ -96,7 +96,8 @@ public class TestApp {
 	/** Waits for a dialog (AlertDialog or AlertMessages) showing and returns its message. */
 	public static String dialogMessage() {
 		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog() instanceof AlertDialog);
+				&& ShadowDialog.getLatestDialog() instanceof AlertDialog
+				&& !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return shadowOf((AlertDialog) dialog).getMessage().toString();
 	}
