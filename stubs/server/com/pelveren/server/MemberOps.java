@@ -153,6 +153,12 @@ public class MemberOps {
 				m.put("language_code", LANGUAGES.contains(country) ? country : "en");
 			m.put("facebook_accepted", "false");
 			store.addMember(m);
+			// The member who first invited this address earns points for the recruit.
+			for (Map<String, String> invitation : server.recruitmentOps.sent)
+				if (invitation.get("email").equalsIgnoreCase(m.get("email"))) {
+					store.addPoints(invitation.get("member"), 25, m.get("user_name"), "Recruitment");
+					break;
+				}
 			message = "Successfully added";
 		}
 		return obj("Response", List.of(obj("Message", message)));
