@@ -57,15 +57,9 @@ public class SettingsTest {
 		return (Settings) ((ActivityGroup) tabs.getLocalActivityManager().getCurrentActivity()).getCurrentActivity();
 	}
 
-	/** Runs the intent services the app was asked to start (GCM's broadcasts start GCMIntentService). */
-	static void runServices() {
-		Application app = RuntimeEnvironment.getApplication();
-		for (Intent i; (i = shadowOf(app).getNextStartedService()) != null;)
-			Robolectric.buildService(GCMIntentService.class, i).create().startCommand(0, 1);
-	}
 
 	boolean registered() {
-		runServices();
+		TestApp.runServices();
 		return server.store.devices.stream().anyMatch(d -> d.get("member").equals("1"));
 	}
 

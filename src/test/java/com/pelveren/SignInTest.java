@@ -218,7 +218,7 @@ public class SignInTest {
 	@Test
 	public void menuRegistersForPushAndShowsMessages() {
 		TestApp.login("testmember", "test123");
-		runPushService();
+		TestApp.runServices();
 		TestApp.until(() -> !server.store.devices.isEmpty());
 		Map<String, String> device = server.store.devices.get(0);
 		assertEquals("1", device.get("member"));
@@ -230,7 +230,7 @@ public class SignInTest {
 		data.putString("message", "A new campaign is open");
 		data.putString("id", "7");
 		GCMRegistrar.deliverMessage(app, data);
-		runPushService();
+		TestApp.runServices();
 		assertEquals("A new campaign is open", TestApp.toast());
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		TestApp.until(() -> shadowOf(nm).getNotification(7) != null);
@@ -248,13 +248,6 @@ public class SignInTest {
 		assertEquals("", GCMRegistrar.getRegistrationId(app));
 	}
 
-	/** The GCM stand-in's broadcast made GCMReceiver start the service: run it as the host would. */
-	void runPushService() {
-		Intent[] started = new Intent[1];
-		TestApp.until(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
-		assertEquals(GCMIntentService.class.getName(), started[0].getComponent().getClassName());
-		Robolectric.buildService(GCMIntentService.class, started[0]).create().startCommand(0, 1);
-	}
 
 	static int tickDrawable(Activity a) {
 		return shadowOf(a.findViewById(R.id.btn_tick).getBackground()).getCreatedFromResId();

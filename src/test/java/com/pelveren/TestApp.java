@@ -110,4 +110,11 @@ public class TestApp {
 	public static String pref(String key) {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(key, null);
 	}
+
+	/** Runs the GCMIntentService starts that GCM's broadcasts asked for, as the host would. */
+	public static void runServices() {
+		shadowOf(Looper.getMainLooper()).idle();
+		for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null;)
+			Robolectric.buildService(GCMIntentService.class, i).create().startCommand(0, 1);
+	}
 }
