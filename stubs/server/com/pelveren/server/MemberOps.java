@@ -161,8 +161,18 @@ public class MemberOps {
 	/** Copies the form fields into the member under their stored names. */
 	static void save(Map<String, String> m, Request r) {
 		for (Map.Entry<String, String> e : r.params.entrySet())
-			if (!NOT_STORED.contains(e.getKey()))
-				m.put(FIELD.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+			if (!NOT_STORED.contains(e.getKey())) {
+				String key = FIELD.getOrDefault(e.getKey(), e.getKey());
+				m.put(key, key.matches("date_of_birth|child\\d_born") ? date(e.getValue()) : e.getValue());
+			}
+	}
+
+	/** Dates are kept as the database's DATE columns keep them: "1990-3-7" becomes "1990-03-07". */
+	static String date(String value) {
+		if (!value.matches("\\d{4}-\\d{1,2}-\\d{1,2}"))
+			return value;
+		String[] d = value.split("-");
+		return String.format("%s-%02d-%02d", d[0], Integer.parseInt(d[1]), Integer.parseInt(d[2]));
 	}
 
 	Object dropdowns(Request r) {
