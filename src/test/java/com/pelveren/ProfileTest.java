@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -79,22 +79,16 @@ public class ProfileTest {
 		shadowOf(a.getMainLooper()).idle();
 	}
 
-	/** The message shown once the "Saving ..." or "Loading ..." dialog has gone. */
-	static String message() {
-		TestApp.until(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-		return TestApp.dialogMessage();
-	}
-
 	/** Clicks the button and checks the message it shows, then closes the message. */
 	static void expect(Activity a, int button, String[] message) {
 		TestApp.click(a, button);
-		assertEquals(message[language.language], message());
+		assertEquals(message[language.language], TestApp.dialogMessage());
 		ShadowDialog.getLatestDialog().dismiss();
 	}
 
 	static void ok() {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		TestApp.until(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -154,7 +148,7 @@ public class ProfileTest {
 		TestApp.type(p, R.id.register_reg3edtUserNameOnTwitter, "tess_tweets");
 		TestApp.type(p, R.id.register_reg3edtNumberofpersonsfollowingyouonTwitter, "40");
 		TestApp.click(p, R.id.rel_btn_update);
-		assertEquals("Successfully Updated", message());
+		assertEquals("Successfully Updated", TestApp.dialogMessage());
 		assertEquals("true", TestApp.pref("AllowAccess"));
 		ok();
 		assertTrue(p.isFinishing());
@@ -256,7 +250,7 @@ public class ProfileTest {
 		myprofile4 p4 = TestApp.follow(p3, myprofile4.class);
 		TestApp.click(p4, R.id.checkSport);
 		TestApp.click(p4, R.id.btnSave);
-		assertEquals(language.msg_profile_update_success[language.language], message());
+		assertEquals(language.msg_profile_update_success[language.language], TestApp.dialogMessage());
 		ok();
 		TestApp.follow(p4, menupage.class);
 
@@ -314,6 +308,6 @@ public class ProfileTest {
 		TestApp.login("testmember", "test123");
 		server.stop();
 		openEditor();
-		assertEquals(language.txt_network_msg[language.language], message());
+		assertEquals(language.txt_network_msg[language.language], TestApp.dialogMessage());
 	}
 }
