@@ -80,7 +80,7 @@ public class RecruitmentOps {
 		return Json.obj("Response", List.of(Json.obj("Message", message)));
 	}
 
-	/** The address book of the stand-in account the token (or Yahoo's guid) names, for the client asked. */
+	/** The address book of the stand-in account that the token, token secret or guid names (seed [addressbook] account), for the client asked. */
 	Object contacts(BackendServer.Request r) {
 		String who = (r.get("token") + " " + r.get("token_secret") + " " + r.get("guid")).toLowerCase();
 		List<Object> contacts = new ArrayList<>();
