@@ -93,7 +93,7 @@ public class TestApp {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** Waits for a dialog (AlertDialog or AlertMessages, not a progress dialog) showing and returns its message. */
+	/** Waits for a dialog (AlertDialog or AlertMessages, not a ProgressDialog) showing and returns its message. */
 	public static String dialogMessage() {
 		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -109,5 +109,12 @@ public class TestApp {
 
 	public static String pref(String key) {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(key, null);
+	}
+
+	/** Runs the GCMIntentService starts that GCM's broadcasts asked for, as the host would. */
+	public static void runServices() {
+		shadowOf(Looper.getMainLooper()).idle();
+		for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null;)
+			Robolectric.buildService(GCMIntentService.class, i).create().startCommand(0, 1);
 	}
 }
