@@ -6,21 +6,28 @@ import static com.pelveren.TestApp.follow;
 import static com.pelveren.TestApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import com.pelveren.server.BackendServer;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +39,7 @@ public class SignUpTest {
 	@Before
 	public void start() throws Exception {
 		server = TestApp.startServer();
+		language.language = 0; // English; a member's login may have switched it
 	}
 
 	@After
@@ -67,7 +75,7 @@ public class SignUpTest {
 
 	static void ok() {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -114,21 +122,21 @@ public class SignUpTest {
 
 	static void pickBirthDate(registration1 r1, int year, int month, int day) {
 		r1.findViewById(R.id.reg1edtdate).performClick();
-		android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(year, month, day);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
 	public void longRegistrationAddsAMemberWhoCanLogIn() {
-		registration1 r1 = org.robolectric.Robolectric.buildActivity(registration1.class).setup().get(); // its host starts registration1
+		registration1 r1 = Robolectric.buildActivity(registration1.class).setup().get(); // its host starts registration1
 		registration5 r5 = longFormToStep5(r1, "longone", "longone@example.com");
-		((android.widget.CheckBox) r5.findViewById(R.id.checkTravel)).setChecked(true);
+		((CheckBox) r5.findViewById(R.id.checkTravel)).setChecked(true);
 		click(r5, R.id.btnNext_reg5);
-		assertEquals(language.reg_seccess_msg[language.language], dialogMessage());
-		java.util.Map<String, String> m = server.store.find("user_name", "longone");
-		assertEquals("1990-5-12", m.get("date_of_birth"));
+		assertEquals(language.reg_seccess_msg[0], dialogMessage());
+		Map<String, String> m = server.store.find("user_name", "longone");
+		assertEquals("1990-05-12", m.get("date_of_birth"));
 		assertEquals("Espoo", m.get("town"));
 		ok();
 		pelveren login = follow(r5, pelveren.class);
@@ -144,10 +152,10 @@ public class SignUpTest {
 		click(login, R.id.btn_Forgot);
 		forgotpass forgot = follow(login, forgotpass.class);
 		click(forgot, R.id.btnSend);
-		assertEquals(language.error_mail[language.language], dialogMessage());
+		assertEquals(language.error_mail[0], dialogMessage());
 		type(forgot, R.id.edtpassword, "anna@example.com");
 		click(forgot, R.id.btnSend);
-		assertEquals(language.msg_forgetpass_success[language.language], dialogMessage());
+		assertEquals(language.msg_forgetpass_success[0], dialogMessage());
 		assertEquals("anna@example.com", server.memberOps.mails.get(0).get("to"));
 		ok();
 		follow(forgot, pelveren.class);
@@ -177,8 +185,11 @@ public class SignUpTest {
 	public void changedPasswordLogsInNextTime() {
 		changepassword screen = openChangePassword();
 		changePassword(screen, "test123", "fresh456", "fresh456");
-		assertEquals(language.msg_pass_change_success[language.language], dialogMessage());
-		ok();
+		assertEquals(language.msg_pass_change_success[0], dialogMessage());
+		ok(); // finishes the child: its group shows Settings again
+		Activity settings = ((Settings_group_activity) screen.getParent()).getLocalActivityManager().getActivity("Settings");
+		assertNotNull(settings.getWindow().getDecorView().getParent());
+		assertNull(screen.getWindow().getDecorView().getParent());
 		assertEquals("fresh456", server.store.find("user_name", "testmember").get("password"));
 		TestApp.login("testmember", "fresh456");
 	}
@@ -210,7 +221,7 @@ public class SignUpTest {
 		((Spinner) form.findViewById(R.id.reg1SpnrCountry)).setSelection(1);
 		click(form, R.id.reg_submit_btn);
 		assertEquals(language.msg_accept_general_condition[0], dialogMessage());
-		assertEquals(null, server.store.find("user_name", "newbie"));
+		assertNull(server.store.find("user_name", "newbie"));
 	}
 
 	@Test
@@ -245,7 +256,7 @@ public class SignUpTest {
 
 	@Test
 	public void longRegistrationChecksEachStep() {
-		registration1 r1 = org.robolectric.Robolectric.buildActivity(registration1.class).setup().get();
+		registration1 r1 = Robolectric.buildActivity(registration1.class).setup().get();
 		click(r1, R.id.btnNext); // born today
 		assertEquals(language.error_age[0], dialogMessage());
 		pickBirthDate(r1, 2100, 0, 1);
@@ -286,14 +297,14 @@ public class SignUpTest {
 		assertTrue(r5.isFinishing());
 		assertEquals("2015-3-4", share.child1_born);
 		assertEquals("120", share.No_of_face_book_friends);
-		assertEquals(null, server.store.find("user_name", "longone"));
+		assertNull(server.store.find("user_name", "longone"));
 	}
 
 	@Test
 	public void longRegistrationRefusesTakenNamesAndReturnsToStep1() {
-		registration1 r1 = org.robolectric.Robolectric.buildActivity(registration1.class).setup().get();
+		registration1 r1 = Robolectric.buildActivity(registration1.class).setup().get();
 		registration5 r5 = longFormToStep5(r1, "anna", "fresh@example.com");
-		((android.widget.CheckBox) r5.findViewById(R.id.checkTravel)).setChecked(true);
+		((CheckBox) r5.findViewById(R.id.checkTravel)).setChecked(true);
 		click(r5, R.id.btnNext_reg5);
 		assertEquals(language.user_exist_msg[0], dialogMessage());
 		ok();
