@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -73,12 +72,6 @@ public class CampaignTest {
 		for (int i = 0; i < bar.getTabWidget().getTabCount(); i++)
 			titles.add(text(bar.getTabWidget().getChildTabViewAt(i), R.id.title));
 		return titles.toString();
-	}
-
-	/** The message of the dialog showing, once the progress dialog has gone. */
-	static String message() {
-		TestApp.until(() -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
-		return TestApp.dialogMessage();
 	}
 
 	static void ok() {
@@ -156,12 +149,13 @@ public class CampaignTest {
 		assertEquals("Nordic Roast Coffee", TestApp.text(about, R.id.txt_ttl_abtproduct));
 		assertEquals(View.GONE, about.findViewById(R.id.btnprevious).getVisibility());
 
-		aboutproduct brand = (aboutproduct) tab(TestApp.openCampaign(menu, "Winter Skin Care"), "tab_campaign");
+		compain_detail_tabbar bar = TestApp.openCampaign(menu, "Winter Skin Care");
+		aboutproduct brand = (aboutproduct) tab(bar, "tab_campaign");
 		TestApp.until(() -> TestApp.text(brand, R.id.txt_ttl_abtproduct).equals("Arctic Cream brand advocates"));
 		TestApp.click(brand, R.id.btnNext);
 		assertEquals("What's next", TestApp.text(brand, R.id.txt_ttl_abtproduct));
 		TestApp.click(brand, R.id.btnNext);
-		assertTrue(brand.isFinishing());
+		assertTrue(bar.isFinishing());
 	}
 
 	@Test
@@ -173,22 +167,22 @@ public class CampaignTest {
 		assertEquals("+358401234567", sms.getText().toString());
 		sms.setText("");
 		TestApp.click(q, R.id.l3);
-		assertEquals(language.ID_sms_missing[0], message());
+		assertEquals(language.ID_sms_missing[0], TestApp.dialogMessage());
 		ok();
 		sms.setText("+358401111111");
 		TestApp.click(q, R.id.l3);
-		assertEquals(language.Answer_Accept_compaign_Invitation[0], message());
+		assertEquals(language.Answer_Accept_compaign_Invitation[0], TestApp.dialogMessage());
 		ok();
 		select(rows.get(4), 1);
 		TestApp.click(q, R.id.l3);
-		assertEquals(language.mandatory_question_msg[0] + "Question 1, Question 2", message());
+		assertEquals(language.mandatory_question_msg[0] + "Question 1, Question 2", TestApp.dialogMessage());
 		ok();
 		((EditText) rows.get(0).findViewById(R.id.edt_sin)).setText("3");
 		select(rows.get(1), 2);
 		((CheckBox) ((ViewGroup) ((ViewGroup) rows.get(2).findViewById(R.id.lay_mul)).getChildAt(1)).getChildAt(0)).performClick();
 		((RadioButton) rows.get(3).findViewById(R.id.radioq2)).performClick();
 		TestApp.click(q, R.id.l3);
-		assertEquals(language.msg_txt_ansupdate[0], message());
+		assertEquals(language.msg_txt_ansupdate[0], TestApp.dialogMessage());
 		ok();
 		TestApp.follow(q, menupage.class);
 
@@ -206,7 +200,7 @@ public class CampaignTest {
 		questionsmyproduct q = questions("Nordic Coffee Morning");
 		select(rows(q, R.id.questionrow).get(4), 2);
 		TestApp.click(q, R.id.l3);
-		assertEquals(language.msg_txt_ansupdate[0], message());
+		assertEquals(language.msg_txt_ansupdate[0], TestApp.dialogMessage());
 		ok();
 		TestApp.follow(q, menupage.class);
 		assertEquals("Running Shoes Deal", text(rows(TestApp.openCampaigns(menu), R.id.compaingrow).get(0), R.id.TextView02));
@@ -220,13 +214,13 @@ public class CampaignTest {
 		((EditText) rows.get(0).findViewById(R.id.edt_sin)).setText("42");
 		select(rows.get(1), 1);
 		TestApp.click(q, R.id.l3);
-		assertEquals(language.no_product_left[0], message());
+		assertEquals(language.no_product_left[0], TestApp.dialogMessage());
 	}
 
 	@Test
 	public void unsuitableProfileReturnsToTheList() {
 		questionsmyproduct q = questions("Swedish Crispbread");
-		assertEquals(language.msg_profile_notsuitable[0], message());
+		assertEquals(language.msg_profile_notsuitable[0], TestApp.dialogMessage());
 		ok();
 		TestApp.follow(q, mycampaign.class);
 	}
@@ -254,7 +248,7 @@ public class CampaignTest {
 		client.shouldOverrideUrlLoading(web, urls.base_url + "index.php?file=c-my_campaingns");
 		TestApp.follow(pay, menupage.class);
 		client.shouldOverrideUrlLoading(web, urls.base_url + "index.php?op=Timeout");
-		assertEquals(language.time_out[0], message());
+		assertEquals(language.time_out[0], TestApp.dialogMessage());
 		ok();
 		TestApp.follow(pay, menupage.class);
 	}
@@ -264,14 +258,14 @@ public class CampaignTest {
 		questionsmyproduct q = (questionsmyproduct) tab(TestApp.openCampaign(menu, "Winter Skin Care"), "tab_brand_questions");
 		TestApp.until(() -> rows(q, R.id.questionrow).size() == 3);
 		TestApp.click(q, R.id.l3);
-		assertEquals(language.brand_question_msg[0], message());
+		assertEquals(language.brand_question_msg[0], TestApp.dialogMessage());
 		ok();
 		List<View> rows = rows(q, R.id.questionrow);
 		((RadioButton) ((ViewGroup) ((ViewGroup) rows.get(0).findViewById(R.id.lay_mul)).getChildAt(0)).getChildAt(1)).performClick();
 		((EditText) rows.get(1).findViewById(R.id.edt_sin)).setText("Is it good for dry skin?");
 		((RadioButton) rows.get(2).findViewById(R.id.radioq2)).performClick();
 		TestApp.click(q, R.id.l3);
-		assertEquals(language.msg_txt_ansupdate[0], message());
+		assertEquals(language.msg_txt_ansupdate[0], TestApp.dialogMessage());
 		ok();
 		TestApp.follow(q, menupage.class);
 	}
@@ -287,7 +281,7 @@ public class CampaignTest {
 		select(rows.get(0), 1);
 		((EditText) rows.get(1).findViewById(R.id.edt_sin)).setText("Great foam");
 		TestApp.click(q, R.id.l3);
-		assertEquals(language.msg_txt_ansupdate[0], message());
+		assertEquals(language.msg_txt_ansupdate[0], TestApp.dialogMessage());
 		ok();
 		TestApp.follow(q, menupage.class);
 		assertEquals("[Campaign, Tip, Reviews, E-Mail]", tabs(TestApp.openCampaign(menu, "Oat Drink Tasting")));
@@ -301,15 +295,15 @@ public class CampaignTest {
 		TestApp.click(tips, R.id.btn_new_tip);
 		add_newtips add = (add_newtips) ((ActivityGroup) tips.getParent()).getCurrentActivity();
 		TestApp.click(add, R.id.btnSend);
-		assertEquals(language.msg_add_title[0], message());
+		assertEquals(language.msg_add_title[0], TestApp.dialogMessage());
 		ok();
 		TestApp.type(add, R.id.edttipstitle, "Bass & treble");
 		TestApp.click(add, R.id.btnSend);
-		assertEquals(language.msg_add_tips[0], message());
+		assertEquals(language.msg_add_tips[0], TestApp.dialogMessage());
 		ok();
 		TestApp.type(add, R.id.edttipstips, "Turn the bass down 50% in small rooms.");
 		TestApp.click(add, R.id.btnSend);
-		assertEquals(language.msg_tip_add_success[0], message());
+		assertEquals(language.msg_tip_add_success[0], TestApp.dialogMessage());
 		ok();
 		assertTrue(add.isFinishing());
 
