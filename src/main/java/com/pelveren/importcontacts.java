@@ -60,6 +60,8 @@ public class importcontacts extends ApplicationSessionActivity
 					  proceedToHotmailContacts();
 				  }
 			  });
+			// Nothing called proceedToYahooContacts: the Yahoo button starts it.
+			findViewById(R.id.btn_yahoo).setOnClickListener(new View.OnClickListener() { public void onClick(View v) { proceedToYahooContacts(); } });
 	}
 	
 	/**

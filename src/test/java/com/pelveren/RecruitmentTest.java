@@ -1,0 +1,328 @@
+package com.pelveren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Binder;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.provider.ContactsContract.Data;
+import android.provider.ContactsContract.RawContacts;
+import android.telephony.SmsManager;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.Twitter_code.Twitt_Sharing;
+import com.android.internal.telephony.ISms;
+import com.facebook.android.Facebook;
+import com.pelveren.server.BackendServer;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowServiceManager;
+
+/* Issue 10: recruitment — invitations by e-mail, the list, sharing, device contacts and contact import. */
+@RunWith(RobolectricTestRunner.class)
+public class RecruitmentTest {
+	BackendServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = TestApp.startServer();
+		share.ssd = null;
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	/** The device's contacts provider: raw contacts and their data rows, as ContactsContract keeps them. */
+	public static class Contacts extends ContentProvider {
+		final List<ContentValues> data = new ArrayList<>();
+		int rawContacts;
+
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Uri insert(Uri uri, ContentValues values) {
+			if (uri.getPath().startsWith("/raw_contacts"))
+				return ContentUris.withAppendedId(uri, ++rawContacts);
+			data.add(values);
+			return ContentUris.withAppendedId(uri, data.size());
+		}
+
+		/** data/phones and data/emails, each row joined with its contact's display name. */
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			String kind = uri.getPath().endsWith("phones") ? Phone.CONTENT_ITEM_TYPE : Email.CONTENT_ITEM_TYPE;
+			MatrixCursor cursor = new MatrixCursor(projection);
+			for (ContentValues row : data)
+				if (kind.equals(row.getAsString(Data.MIMETYPE))) {
+					Object[] values = new Object[projection.length];
+					for (int i = 0; i < projection.length; i++)
+						values[i] = projection[i].equals(Data.DISPLAY_NAME) ? name(row.getAsLong(Data.RAW_CONTACT_ID)) : row.get(projection[i]);
+					cursor.addRow(values);
+				}
+			return cursor;
+		}
+
+		String name(long rawContact) {
+			for (ContentValues row : data)
+				if (row.getAsLong(Data.RAW_CONTACT_ID) == rawContact && StructuredName.CONTENT_ITEM_TYPE.equals(row.getAsString(Data.MIMETYPE)))
+					return row.getAsString(StructuredName.DISPLAY_NAME);
+			return null;
+		}
+
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	/** Adds a contact to the phone's address book as its owner would. */
+	static void addContact(String name, String phone, String email) {
+		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+		long id = ContentUris.parseId(resolver.insert(RawContacts.CONTENT_URI, new ContentValues()));
+		String[][] rows = { { StructuredName.CONTENT_ITEM_TYPE, name }, { Phone.CONTENT_ITEM_TYPE, phone }, { Email.CONTENT_ITEM_TYPE, email } };
+		for (String[] row : rows) {
+			ContentValues values = new ContentValues();
+			values.put(Data.RAW_CONTACT_ID, id);
+			values.put(Data.MIMETYPE, row[0]);
+			values.put(Data.DATA1, row[1]);
+			resolver.insert(Data.CONTENT_URI, values);
+		}
+	}
+
+	/** Waits for an alert (not a progress dialog) showing and returns it. */
+	static AlertDialog alert() {
+		TestApp.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+				&& !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	/** Waits for an alert, returns its message and closes it. */
+	static String message() {
+		AlertDialog dialog = alert();
+		dialog.dismiss();
+		return shadowOf(dialog).getMessage().toString();
+	}
+
+	/** The titles of a contact list's rows, as its adapter draws them. */
+	static List<String> rows(Activity a, int listId) {
+		ListView list = a.findViewById(listId);
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			titles.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.rowtitletxt)).getText().toString());
+		return titles;
+	}
+
+	static List<String> invited(BackendServer server, String member) {
+		List<String> emails = new ArrayList<>();
+		for (Map<String, String> i : server.recruitmentOps.invitations(member))
+			emails.add(i.get("email"));
+		return emails;
+	}
+
+	static recruitment_tabbar recruitments(String user, String password) {
+		menupage menu = TestApp.login(user, password);
+		TestApp.click(menu, R.id.linear_My_Recruitment);
+		return TestApp.follow(menu, recruitment_tabbar.class);
+	}
+
+	static Activity tab(recruitment_tabbar tabs, int index) {
+		tabs.getTabHost().setCurrentTab(index);
+		return tabs.getLocalActivityManager().getCurrentActivity();
+	}
+
+	@Test
+	public void invitesByEmailThenShowsTheList() {
+		recruitment_tabbar tabs = recruitments("testmember", "test123");
+		invite_view menu = (invite_view) tab(tabs, 0);
+		TestApp.click(menu, R.id.btn_invite);
+		recruiteinvite invite = TestApp.follow(menu, recruiteinvite.class);
+		TestApp.type(invite, R.id.edtrecruitmentemail, "new.friend@example.com,second@example.com");
+		TestApp.click(invite, R.id.btnSend);
+		AlertDialog sent = alert();
+		assertEquals(language.recruit_success_meg[0], shadowOf(sent).getMessage().toString());
+		sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestApp.until(invite::isFinishing);
+		shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivityForResult().intent, shadowOf(invite).getResultCode(), null);
+		assertEquals(1, tabs.getTabHost().getCurrentTab());
+		LinearLayout rows = tabs.getLocalActivityManager().getCurrentActivity().findViewById(R.id.compaingrow_recruit);
+		TestApp.until(() -> rows.getChildCount() == 4);
+		assertEquals("second@example.com", ((TextView) rows.getChildAt(3).findViewById(R.id.txt_flashtitle)).getText().toString());
+	}
+
+	@Test
+	public void emailInviteRefusesEmptyMalformedAndRepeatedAddresses() {
+		recruitment_tabbar tabs = recruitments("testmember", "test123");
+		invite_view menu = (invite_view) tab(tabs, 0);
+		TestApp.click(menu, R.id.btn_invite);
+		recruiteinvite invite = TestApp.follow(menu, recruiteinvite.class);
+		TestApp.click(invite, R.id.btnSend);
+		assertEquals(language.txt_fill_mendotory[0], message());
+		TestApp.type(invite, R.id.edtrecruitmentemail, "friend@example.com, friend@nowhere");
+		TestApp.click(invite, R.id.btnSend);
+		assertEquals(language.email_validation_msg[0], message());
+		TestApp.type(invite, R.id.edtrecruitmentemail, "old.friend@example.com");
+		TestApp.click(invite, R.id.btnSend);
+		assertEquals("old.friend@example.com has already been invited.", message());
+		assertEquals(List.of("old.friend@example.com", "anna@example.com"), invited(server, "1"));
+	}
+
+	@Test
+	public void listsTheMembersInvitations() {
+		recruitment listing = (recruitment) tab(recruitments("testmember", "test123"), 1);
+		LinearLayout rows = listing.findViewById(R.id.compaingrow_recruit);
+		TestApp.until(() -> rows.getChildCount() == 2);
+		assertEquals("old.friend@example.com", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_flashtitle)).getText().toString());
+		assertEquals(language.invite[0], ((TextView) rows.getChildAt(0).findViewById(R.id.txt_flashtype)).getText().toString());
+		assertEquals("01-12-2026", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_flashdate)).getText().toString());
+		assertEquals(language.registered[0], ((TextView) rows.getChildAt(1).findViewById(R.id.txt_flashtype)).getText().toString());
+	}
+
+	@Test
+	public void noInvitationsShowsNoRecruits() {
+		tab(recruitments("anna", "anna123"), 1);
+		assertEquals(language.no_recruite[language.language], message());
+	}
+
+	@Test
+	public void sharesOnFacebookAndTwitter() {
+		Twitt_Sharing.statuses.clear();
+		recruitment_share sharing = (recruitment_share) tab(recruitments("testmember", "test123"), 2);
+		int posts = Facebook.posts.size();
+		TestApp.click(sharing, R.id.btn_facebook);
+		assertEquals(language.facebook_success_msg[0], message());
+		assertEquals(posts + 1, Facebook.posts.size());
+		assertEquals(language.facebook_message[0], Facebook.posts.get(posts).getString("message"));
+		TestApp.click(sharing, R.id.btn_twitter);
+		assertEquals(List.of(language.twitter_message[0]), Twitt_Sharing.statuses);
+	}
+
+	smsemail_invite smsEmailInvite() {
+		// A phone with an SMS service (its preferred subscription 1), which SmsManager.divideMessage asks.
+		ShadowServiceManager.addBinderService("isms", ISms.class, (ISms) Proxy.newProxyInstance(ISms.class.getClassLoader(),
+				new Class<?>[] { ISms.class }, (proxy, method, args) -> method.getReturnType() == int.class ? 1 : method.getReturnType() == boolean.class ? false
+						: method.getName().equals("asBinder") ? new Binder() : null));
+		ShadowServiceManager.setServiceAvailability("isms", true);
+		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+		addContact("Old Friend", "+358401111111", "old.friend@example.com");
+		addContact("Neighbour", "+358402222222", "neighbour@example.com");
+		invite_view menu = (invite_view) tab(recruitments("testmember", "test123"), 0);
+		TestApp.click(menu, R.id.btn_smsemail);
+		return TestApp.follow(menu, smsemail_invite.class);
+	}
+
+	@Test
+	public void textsTheSelectedDeviceContacts() {
+		smsemail_invite invite = smsEmailInvite();
+		TestApp.click(invite, R.id.editcontactlistbtn);
+		contactslist_activity list = TestApp.follow(invite, contactslist_activity.class);
+		assertEquals(List.of("Old Friend", "Neighbour"), rows(list, R.id.contactslistview));
+		ListView view = list.findViewById(R.id.contactslistview);
+		view.getAdapter().getView(1, null, view).findViewById(R.id.contactcheckbox).performClick();
+		TestApp.click(invite, R.id.btn_send);
+		assertEquals(language.recruit_success_meg[0], message());
+		assertEquals("+358402222222", shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getDestinationAddress());
+		assertEquals(language.facebook_message[0], String.join("", shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getParts()));
+	}
+
+	@Test
+	public void emailsTheSelectedDeviceContactsButNotThoseInvited() {
+		smsemail_invite invite = smsEmailInvite();
+		TestApp.click(invite, R.id.btn_send);
+		assertEquals(language.kSelectAtLeastOneFriend[0], message());
+		TestApp.click(invite, R.id.emailbtnoption);
+		TestApp.click(invite, R.id.editcontactlistbtn);
+		contactslist_activity list = TestApp.follow(invite, contactslist_activity.class);
+		TestApp.click(list, R.id.btn_selection);
+		TestApp.until(() -> share.ssd != null);
+		TestApp.click(invite, R.id.btn_send);
+		assertEquals(language.user_invited[0], TestApp.toast());
+		assertEquals("1 " + language.kSelectedContact[0], TestApp.text(invite, R.id.contactcountertxt));
+		TestApp.click(invite, R.id.btn_send);
+		assertEquals(language.recruit_success_meg[0], message());
+		assertTrue(invited(server, "1").contains("neighbour@example.com"));
+	}
+
+	importcontacts importContacts() {
+		invite_view menu = (invite_view) tab(recruitments("testmember", "test123"), 0);
+		TestApp.click(menu, R.id.btn_imp_contact);
+		return TestApp.follow(menu, importcontacts.class);
+	}
+
+	@Test
+	public void importsGoogleContactsAndInvitesThem() {
+		importcontacts source = importContacts();
+		TestApp.click(source, R.id.btn_google);
+		googlecontacts_layout google = TestApp.follow(source, googlecontacts_layout.class);
+		TestApp.until(() -> ((ListView) google.findViewById(R.id.emailslistview)).getAdapter() != null);
+		assertEquals(List.of("anna.virtanen@example.com", "mikko.laine@example.com"), rows(google, R.id.emailslistview));
+		TestApp.click(google, R.id.send_btn);
+		assertEquals(language.recruit_success_meg[0], message());
+		assertTrue(invited(server, "1").containsAll(List.of("anna.virtanen@example.com", "mikko.laine@example.com")));
+	}
+
+	@Test
+	public void importsHotmailAndYahooContacts() {
+		importcontacts source = importContacts();
+		TestApp.click(source, R.id.btn_hotmail);
+		LiveContacts_activity hotmail = TestApp.follow(source, LiveContacts_activity.class);
+		TestApp.until(() -> ((ListView) hotmail.findViewById(R.id.emailslistview)).getAdapter() != null);
+		assertEquals(List.of("lars.holm@example.com"), rows(hotmail, R.id.emailslistview));
+		TestApp.click(hotmail, R.id.send_btn);
+		assertEquals(language.recruit_success_meg[0], message());
+		TestApp.click(source, R.id.btn_yahoo);
+		YahooContacts_GetAccessToken signIn = TestApp.follow(source, YahooContacts_GetAccessToken.class);
+		YahooContacts_activity yahoo = TestApp.follow(signIn, YahooContacts_activity.class);
+		TestApp.until(() -> ((ListView) yahoo.findViewById(R.id.emailslistview)).getAdapter() != null);
+		assertEquals(List.of("sara.berg@example.com"), rows(yahoo, R.id.emailslistview));
+		TestApp.click(yahoo, R.id.send_btn);
+		assertEquals(language.recruit_success_meg[0], message());
+		assertTrue(invited(server, "1").containsAll(List.of("lars.holm@example.com", "sara.berg@example.com")));
+	}
+
+	@Test
+	public void failedContactFetchShowsTheNetworkMessage() {
+		importcontacts source = importContacts();
+		server.stop();
+		TestApp.click(source, R.id.btn_google);
+		TestApp.follow(source, googlecontacts_layout.class);
+		assertEquals(language.txt_network_msg[0], message());
+	}
+}
