@@ -3,17 +3,15 @@ package com.pelveren;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import localaccounts.LocalAccounts;
-
 /**
  * Hotmail (Windows Live) contacts: the Yahoo screen's list, selection and invitations, with the
  * contacts fetched for emailclient hotmail. Windows Live's sign-in can't be had here; ACCESS_TOKEN
- * stands in for the token it would give the local Hotmail account (accounts.properties,
- * hotmail.account), whose address book the backend replacement keeps.
+ * stands in for the token it would give the local Hotmail account, whose address book the backend
+ * replacement keeps.
  */
 public class LiveContacts_activity extends YahooContacts_activity
 {
-	static String LIVE_ACCESS_TOKEN = "local-hotmail:" + LocalAccounts.get("hotmail.account");
+	static String LIVE_ACCESS_TOKEN = "hotmail-local-token";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)

@@ -4,17 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import localaccounts.LocalAccounts;
-
 /**
  * Stand-in for Yahoo's sign-in (OAuth on Yahoo's pages), which can't be had here. It signs in the
  * local Yahoo account at once: it hands YahooContacts_activity that account's access token, token
- * secret and user GUID, the extras that screen reads, and closes. The token names the account
- * (accounts.properties, yahoo.account), whose address book the backend replacement keeps (op=getemailcontacts, emailclient yahoo).
+ * secret and user GUID, the extras that screen reads, and closes. The backend replacement keeps the
+ * address book of the account these values name (op=getemailcontacts, emailclient yahoo).
  */
 public class YahooContacts_GetAccessToken extends Activity
 {
-	static String ACCESS_TOKEN = "local-yahoo:" + LocalAccounts.get("yahoo.account");
+	static String ACCESS_TOKEN = "yahoo-local-token";
 	static String TOKEN_SECRET = "yahoo-local-secret";
 	static String USER_GUID = "yahoo-local-guid";
 

@@ -1,7 +1,6 @@
 package com.pelveren;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +32,10 @@ import com.facebook.android.Facebook;
 import com.pelveren.server.BackendServer;
 
 import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -68,9 +70,7 @@ public class RecruitmentTest {
 		final List<ContentValues> data = new ArrayList<>();
 		int rawContacts;
 
-		public boolean onCreate() {
-			return true;
-		}
+		public boolean onCreate() { return true; }
 
 		public Uri insert(Uri uri, ContentValues values) {
 			if (uri.getPath().startsWith("/raw_contacts"))
@@ -100,17 +100,9 @@ public class RecruitmentTest {
 			return null;
 		}
 
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
+		public String getType(Uri uri) { return null; }
+		public int delete(Uri uri, String selection, String[] args) { return 0; }
+		public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 	}
 
 	/** Adds a contact to the phone's address book as its owner would. */
@@ -150,11 +142,21 @@ public class RecruitmentTest {
 		return titles;
 	}
 
+	static String cell(LinearLayout rows, int row, int id) {
+		return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
+	}
+
 	static List<String> invited(BackendServer server, String member) {
 		List<String> emails = new ArrayList<>();
 		for (Map<String, String> i : server.recruitmentOps.invitations(member))
 			emails.add(i.get("email"));
 		return emails;
+	}
+
+	/** Invitations testmember sent before, through the backend's Recruitments op. */
+	static void invitedEarlier(String emails) {
+		assertTrue(webservice.sendrecruitmentsend(urls.base_url + "registerUser.php?op=Recruitments&email=" + emails
+				+ "&userid=1&lang_code=en&face_book_friends=null").contains("Successfully added"));
 	}
 
 	static recruitment_tabbar recruitments(String user, String password) {
@@ -183,8 +185,10 @@ public class RecruitmentTest {
 		shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivityForResult().intent, shadowOf(invite).getResultCode(), null);
 		assertEquals(1, tabs.getTabHost().getCurrentTab());
 		LinearLayout rows = tabs.getLocalActivityManager().getCurrentActivity().findViewById(R.id.compaingrow_recruit);
-		TestApp.until(() -> rows.getChildCount() == 4);
-		assertEquals("second@example.com", ((TextView) rows.getChildAt(3).findViewById(R.id.txt_flashtitle)).getText().toString());
+		TestApp.until(() -> rows.getChildCount() == 2);
+		assertEquals("second@example.com", cell(rows, 1, R.id.txt_flashtitle));
+		assertEquals(language.invite[0], cell(rows, 1, R.id.txt_flashtype));
+		assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(new Date()), cell(rows, 1, R.id.txt_flashdate));
 	}
 
 	@Test
@@ -200,19 +204,25 @@ public class RecruitmentTest {
 		assertEquals(language.email_validation_msg[0], message());
 		TestApp.type(invite, R.id.edtrecruitmentemail, "old.friend@example.com");
 		TestApp.click(invite, R.id.btnSend);
+		assertEquals(language.recruit_success_meg[0], message());
+		TestApp.click(invite, R.id.btnSend);
 		assertEquals("old.friend@example.com has already been invited.", message());
-		assertEquals(List.of("old.friend@example.com", "anna@example.com"), invited(server, "1"));
+		TestApp.type(invite, R.id.edtrecruitmentemail, "anna@example.com");
+		TestApp.click(invite, R.id.btnSend);
+		assertEquals("anna@example.com is already a member.", message());
+		assertEquals(List.of("old.friend@example.com"), invited(server, "1"));
 	}
 
 	@Test
-	public void listsTheMembersInvitations() {
+	public void listsInvitationsWithTheirStatus() {
+		invitedEarlier("old.friend@example.com,joined@example.com");
+		server.store.addMember(new HashMap<>(Map.of("user_name", "joined", "email", "joined@example.com")));
 		recruitment listing = (recruitment) tab(recruitments("testmember", "test123"), 1);
 		LinearLayout rows = listing.findViewById(R.id.compaingrow_recruit);
 		TestApp.until(() -> rows.getChildCount() == 2);
-		assertEquals("old.friend@example.com", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_flashtitle)).getText().toString());
-		assertEquals(language.invite[0], ((TextView) rows.getChildAt(0).findViewById(R.id.txt_flashtype)).getText().toString());
-		assertEquals("01-12-2026", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_flashdate)).getText().toString());
-		assertEquals(language.registered[0], ((TextView) rows.getChildAt(1).findViewById(R.id.txt_flashtype)).getText().toString());
+		assertEquals("old.friend@example.com", cell(rows, 0, R.id.txt_flashtitle));
+		assertEquals(language.invite[0], cell(rows, 0, R.id.txt_flashtype));
+		assertEquals(language.registered[0], cell(rows, 1, R.id.txt_flashtype));
 	}
 
 	@Test
@@ -241,6 +251,7 @@ public class RecruitmentTest {
 						: method.getName().equals("asBinder") ? new Binder() : null));
 		ShadowServiceManager.setServiceAvailability("isms", true);
 		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+		invitedEarlier("old.friend@example.com");
 		addContact("Old Friend", "+358401111111", "old.friend@example.com");
 		addContact("Neighbour", "+358402222222", "neighbour@example.com");
 		invite_view menu = (invite_view) tab(recruitments("testmember", "test123"), 0);
