@@ -483,7 +483,8 @@ public class recruiteinvite extends ApplicationSessionActivity implements Runnab
 	}
 
 	/**
-	 * Not cancelable, so OK is the only way out, and it ends this activity with RESULT_OK.
+	 * Not cancelable, so OK is the only way out, and it ends this activity: RESULT_OK (invite_view
+	 * then shows the list) only for a sent invitation.
 	 */
 	public void showCutomSuccessMessage(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -494,7 +495,7 @@ public class recruiteinvite extends ApplicationSessionActivity implements Runnab
 							public void onClick(DialogInterface dialog,
 									int id) {
 								dialog.cancel();
-								setResult(RESULT_OK, null);
+								setResult(message.equals(language.recruit_success_meg[language.language]) ? RESULT_OK : RESULT_CANCELED, null);
 								finish();
 							}
 						});

@@ -11,8 +11,10 @@ import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Binder;
 import android.provider.ContactsContract;
@@ -209,7 +211,11 @@ public class RecruitmentTest {
 		assertEquals("old.friend@example.com has already been invited.", message());
 		TestApp.type(invite, R.id.edtrecruitmentemail, "anna@example.com");
 		TestApp.click(invite, R.id.btnSend);
-		assertEquals("anna@example.com is already a member.", message());
+		AlertDialog refused = alert();
+		assertEquals("anna@example.com is already a member.", shadowOf(refused).getMessage().toString());
+		refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestApp.until(invite::isFinishing);
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(invite).getResultCode());
 		assertEquals(List.of("old.friend@example.com"), invited(server, "1"));
 	}
 
@@ -232,7 +238,7 @@ public class RecruitmentTest {
 	}
 
 	@Test
-	public void sharesOnFacebookAndTwitter() {
+	public void sharesOnFacebookAndTwitterButNotOffline() {
 		Twitt_Sharing.statuses.clear();
 		recruitment_share sharing = (recruitment_share) tab(recruitments("testmember", "test123"), 2);
 		int posts = Facebook.posts.size();
@@ -242,6 +248,11 @@ public class RecruitmentTest {
 		assertEquals(language.facebook_message[0], Facebook.posts.get(posts).getString("message"));
 		TestApp.click(sharing, R.id.btn_twitter);
 		assertEquals(List.of(language.twitter_message[0]), Twitt_Sharing.statuses);
+		ConnectivityManager connectivity = (ConnectivityManager) sharing.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		TestApp.click(sharing, R.id.btn_facebook);
+		assertEquals(language.txt_network_msg[0], message());
+		assertEquals(posts + 1, Facebook.posts.size());
 	}
 
 	smsemail_invite smsEmailInvite() {
@@ -329,11 +340,14 @@ public class RecruitmentTest {
 	}
 
 	@Test
-	public void failedContactFetchShowsTheNetworkMessage() {
+	public void failedContactFetchesShowTheNetworkMessage() {
 		importcontacts source = importContacts();
 		server.stop();
 		TestApp.click(source, R.id.btn_google);
 		TestApp.follow(source, googlecontacts_layout.class);
+		assertEquals(language.txt_network_msg[0], message());
+		TestApp.click(source, R.id.btn_yahoo);
+		TestApp.follow(TestApp.follow(source, YahooContacts_GetAccessToken.class), YahooContacts_activity.class);
 		assertEquals(language.txt_network_msg[0], message());
 	}
 }
