@@ -121,16 +121,10 @@ public class RecruitmentTest {
 		}
 	}
 
-	/** Waits for an alert (not a progress dialog) showing and returns it. */
-	static AlertDialog alert() {
-		TestApp.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-				&& !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-		return (AlertDialog) ShadowDialog.getLatestDialog();
-	}
 
 	/** Waits for an alert, returns its message and closes it. */
 	static String message() {
-		AlertDialog dialog = alert();
+		AlertDialog dialog = TestApp.alert();
 		dialog.dismiss();
 		return shadowOf(dialog).getMessage().toString();
 	}
@@ -180,7 +174,7 @@ public class RecruitmentTest {
 		recruiteinvite invite = TestApp.follow(menu, recruiteinvite.class);
 		TestApp.type(invite, R.id.edtrecruitmentemail, "new.friend@example.com,second@example.com");
 		TestApp.click(invite, R.id.btnSend);
-		AlertDialog sent = alert();
+		AlertDialog sent = TestApp.alert();
 		assertEquals(language.recruit_success_meg[0], shadowOf(sent).getMessage().toString());
 		sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		TestApp.until(invite::isFinishing);
@@ -211,7 +205,7 @@ public class RecruitmentTest {
 		assertEquals("old.friend@example.com has already been invited.", message());
 		TestApp.type(invite, R.id.edtrecruitmentemail, "anna@example.com");
 		TestApp.click(invite, R.id.btnSend);
-		AlertDialog refused = alert();
+		AlertDialog refused = TestApp.alert();
 		assertEquals("anna@example.com is already a member.", shadowOf(refused).getMessage().toString());
 		refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		TestApp.until(invite::isFinishing);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -93,13 +92,16 @@ public class TestApp {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** Waits for a dialog (AlertDialog or AlertMessages, not a ProgressDialog) showing and returns its message. */
-	public static String dialogMessage() {
-		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog() instanceof AlertDialog
+	/** Waits for an alert dialog (AlertDialog or AlertMessages, not a progress dialog) showing and returns it. */
+	public static AlertDialog alert() {
+		until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
 				&& !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return shadowOf((AlertDialog) dialog).getMessage().toString();
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	/** Waits for an alert dialog showing and returns its message. */
+	public static String dialogMessage() {
+		return shadowOf(alert()).getMessage().toString();
 	}
 
 	public static String toast() {
