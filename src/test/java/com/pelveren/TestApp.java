@@ -94,10 +94,11 @@ public class TestApp {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** Waits for a dialog (AlertDialog or AlertMessages) showing and returns its message. */
+	/** Waits for a dialog (AlertDialog or AlertMessages, not a ProgressDialog) showing and returns its message. */
 	public static String dialogMessage() {
 		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog() instanceof AlertDialog);
+				&& ShadowDialog.getLatestDialog() instanceof AlertDialog
+				&& !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return shadowOf((AlertDialog) dialog).getMessage().toString();
 	}
@@ -132,5 +133,12 @@ public class TestApp {
 			}
 		}
 		throw new AssertionError("no campaign " + campaignName);
+	}
+
+	/** Runs the GCMIntentService starts that GCM's broadcasts asked for, as the host would. */
+	public static void runServices() {
+		shadowOf(Looper.getMainLooper()).idle();
+		for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null;)
+			Robolectric.buildService(GCMIntentService.class, i).create().startCommand(0, 1);
 	}
 }
