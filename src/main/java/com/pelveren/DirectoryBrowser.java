@@ -1,6 +1,7 @@
 package com.pelveren;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -54,7 +55,7 @@ public class DirectoryBrowser extends ApplicationSessionActivity
 	    lv = (ListView)findViewById(R.id.list);
 	    // listFiles() returns null when the path is unreadable or not a directory; getFiles
 	    // tolerates that.
-	    File[] files = new File("/sdcard").listFiles();
+	    File[] files = Environment.getExternalStorageDirectory().listFiles();
 	    
 	    getFiles(files);
 	    
@@ -75,7 +76,7 @@ public class DirectoryBrowser extends ApplicationSessionActivity
 				 }
 				 else
 				 {
-					 File f=new File("/sdcard/"+items.get(IND));
+					 File f=new File(Environment.getExternalStorageDirectory(), items.get(IND));
 					 if(f.isDirectory())
 					 {
 						 System.out.println(items.get(IND).toString());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -147,7 +148,7 @@ public class takevideo_gallery extends ApplicationSessionActivity
 				System.out.println(":::::::::"+ title);
 				// /sdcard is listed again for every title. If listFiles returns null because the
 				// folder is missing or unreadable, the loop in getFiles throws and the scan ends.
-				getFiles(new File("/sdcard").listFiles(), title);
+				getFiles(Environment.getExternalStorageDirectory().listFiles(), title);
 				_cursor.moveToNext();
 			}
 		}

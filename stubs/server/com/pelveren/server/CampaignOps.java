@@ -437,6 +437,8 @@ public class CampaignOps {
 		Map<String, String> email = received(r);
 		if (email == null)
 			return Json.obj("Error", "No such member or campaign");
+		if (r.get("comment").isBlank())
+			return Json.obj("Error", "An e-mail to the brand needs a message");
 		emails.add(email);
 		return Json.obj("Message", "Your e-mail has been sent.");
 	}
