@@ -2,15 +2,16 @@ package com.pelveren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Instrumentation;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -19,14 +20,22 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.Spinner;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.Twitter_code.Twitt_Sharing;
+import com.facebook.android.Facebook;
 import com.pelveren.server.BackendServer;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +44,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import com.Twitter_code.Twitt_Sharing;
-import com.facebook.android.Facebook;
-
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import static org.robolectric.Shadows.shadowOf;
 
 /* Issue 8: flash reports, reviews and e-mail to the brand. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,12 +55,17 @@ public class FlashReportTest {
 	menupage menu;
 	compain_detail_tabbar bar;
 
-	/** The device's media store: one row (_data, title) per file on the card; insertImage saves a picture there. */
+	/** The device's media store: a row (_data, title) per file on the card; insertImage saves a picture there. */
 	public static class Media extends ContentProvider {
 		static final List<File> files = new ArrayList<>();
 
-		public boolean onCreate() {
-			return true;
+		/** A file of the given size on the card, and its media Uri. */
+		static Uri add(String name, int bytes) throws IOException {
+			File f = new File(Environment.getExternalStorageDirectory(), name);
+			f.getParentFile().mkdirs();
+			Files.write(f.toPath(), new byte[bytes]);
+			files.add(f);
+			return ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), files.size() - 1);
 		}
 
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -73,38 +82,22 @@ public class FlashReportTest {
 			Uri added = ContentUris.withAppendedId(uri, files.size() - 1);
 			shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(added, () -> {
 				try {
-					return new java.io.FileOutputStream(f);
-				} catch (java.io.IOException e) {
-					throw new RuntimeException(e);
+					return new FileOutputStream(f);
+				} catch (IOException e) {
+					throw new UncheckedIOException(e);
 				}
 			});
 			return added;
 		}
 
 		public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-			return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
+			return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
 		}
 
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-
-		/** A file of the given size on the card, with its media Uri. */
-		static Uri add(String name, int bytes) throws Exception {
-			File f = new File(Environment.getExternalStorageDirectory(), name);
-			f.getParentFile().mkdirs();
-			Files.write(f.toPath(), new byte[bytes]);
-			files.add(f);
-			return ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, files.size() - 1);
-		}
+		public boolean onCreate() { return true; }
+		public String getType(Uri uri) { return null; }
+		public int delete(Uri uri, String selection, String[] args) { return 0; }
+		public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 	}
 
 	@Before
@@ -156,13 +149,6 @@ public class FlashReportTest {
 		choose(0);
 	}
 
-	/** A file of the given size in the app's files folder. */
-	static File file(String name, int bytes) throws Exception {
-		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-		Files.write(f.toPath(), new byte[bytes]);
-		return f;
-	}
-
 	/** Slot's button, then image (0) or video (1), browse (0) or capture (1): the picker started. */
 	static <T extends Activity> T picker(flashreportadd add, int button, int kind, int how, Class<T> type) {
 		TestApp.click(add, button);
@@ -203,9 +189,11 @@ public class FlashReportTest {
 		return (flashreportdetails) reviews.getCurrentActivity();
 	}
 
+	/** Taps the list's item (a file name). */
 	@SuppressWarnings("unchecked")
-	static int position(android.widget.ListView list, String item) {
-		return ((android.widget.ArrayAdapter<String>) list.getAdapter()).getPosition(item);
+	static void tap(ListView list, String item) {
+		int position = ((ArrayAdapter<String>) list.getAdapter()).getPosition(item);
+		list.performItemClick(null, position, position);
 	}
 
 	flashreportadd add(group_activity reviews) {
@@ -248,21 +236,20 @@ public class FlashReportTest {
 		TestApp.type(add, R.id.edtcontent, "Soft hands all week");
 		expect(add, language.mandatory_img[0]);
 
-		answer(picker(add, R.id.btnfile1, 0, 0, Take_Photo_gellary.class), Uri.fromFile(file("big.jpg", 6 * 1024 * 1024)));
+		answer(picker(add, R.id.btnfile1, 0, 0, Take_Photo_gellary.class), Media.add("big.jpg", 6 * 1024 * 1024));
 		expect(add, language.mandatory_attachSize[0] + 5 + language.mandatory_attachSize_remaing[0]);
-		File photo = file("hands.jpg", 3000);
-		answer(picker(add, R.id.btnfile1, 0, 0, Take_Photo_gellary.class), Uri.fromFile(photo));
-		assertEquals(photo.getPath(), share.path1);
+		answer(picker(add, R.id.btnfile1, 0, 0, Take_Photo_gellary.class), Media.add("hands.jpg", 3000));
+		assertEquals(Media.files.get(1).getPath(), share.path1);
 
 		Take_Photo camera = picker(add, R.id.btnfile2, 0, 1, Take_Photo.class);
 		Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
 		shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)));
-		assertEquals(Media.files.get(0).getPath(), share.path2);
+		assertEquals(Media.files.get(2).getPath(), share.path2);
 		answer(picker(add, R.id.btnfile3, 1, 1, take_video.class), Media.add("clip.mp4", 2000));
-		assertEquals(Media.files.get(1).getPath(), share.path3);
+		assertEquals(Media.files.get(3).getPath(), share.path3);
 		answer(picker(add, R.id.btnfile4, 1, 0, tale_video_gallery.class), Media.add("holiday.3gp", 2000));
-		assertEquals(Media.files.get(2).getPath(), share.path4);
+		assertEquals(Media.files.get(4).getPath(), share.path4);
 		Take_Photo_gellary cancelled = picker(add, R.id.btnfile5, 0, 0, Take_Photo_gellary.class);
 		shadowOf(cancelled).receiveResult(shadowOf(cancelled).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
 		assertEquals(language.btn_image[0], label(add, R.id.btnfile5));
@@ -295,7 +282,7 @@ public class FlashReportTest {
 		expect(add, language.mwg_mustcontain_buzzadoreview[0]);
 		TestApp.type(add, R.id.edtcontent, "Great speaker, tried through Pelveren");
 		expect(add, language.select_ratting[0]);
-		((android.widget.RatingBar) add.findViewById(R.id.ratingBar)).setRating(4);
+		((RatingBar) add.findViewById(R.id.ratingBar)).setRating(4);
 		expect(add, language.mwg_enter_review_sitename[0]);
 		Spinner sites = add.findViewById(R.id.sitespinner);
 		assertEquals(5, sites.getCount());
@@ -312,7 +299,7 @@ public class FlashReportTest {
 
 		flashreportdetails details = open(tab("Smart Speaker Review", "tab_flash_report"), "Loud and clear");
 		assertEquals("gadgetblog.example/sonora", TestApp.text(details, R.id.txt_link));
-		assertEquals(4f, ((android.widget.RatingBar) details.findViewById(R.id.ratingBar)).getRating(), 0);
+		assertEquals(4f, ((RatingBar) details.findViewById(R.id.ratingBar)).getRating(), 0);
 		assertEquals("GadgetBlog", TestApp.text(details, R.id.reviewsite_value));
 		assertEquals("tmember", TestApp.text(details, R.id.reviewusername_value));
 		assertEquals(language.no[0], TestApp.text(details, R.id.recommend_value));
@@ -371,7 +358,7 @@ public class FlashReportTest {
 		email = (flashreportadd) tab("Winter Skin Care", "tab_brand_email").getCurrentActivity();
 		TestApp.type(email, R.id.edtheadline, "A question about Arctic Cream");
 		TestApp.type(email, R.id.edtcontent, "Is it safe for children?");
-		answer(picker(email, R.id.btnfile1, 0, 0, Take_Photo_gellary.class), Uri.fromFile(file("tube.jpg", 1000)));
+		answer(picker(email, R.id.btnfile1, 0, 0, Take_Photo_gellary.class), Media.add("tube.jpg", 1000));
 		expect(email, "Your e-mail has been sent.");
 		assertTrue(email.isFinishing());
 	}
@@ -383,8 +370,8 @@ public class FlashReportTest {
 		Media.add("clip.mp4", 2000);
 		Media.add("notes.txt", 10);
 		takevideo_gallery videos = Robolectric.buildActivity(takevideo_gallery.class).setup().get();
-		android.widget.ListView list = videos.findViewById(R.id.ListView01);
-		assertEquals(2, list.getCount());
+		ListView list = videos.findViewById(R.id.ListView01);
+		assertEquals("clip.mp4", list.getItemAtPosition(0));
 		list.performItemClick(null, 0, 0);
 		assertEquals(Media.files.get(0).getPath(), share.path2);
 		assertTrue(videos.isFinishing());
@@ -393,17 +380,14 @@ public class FlashReportTest {
 		answer(gallery, ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1));
 		assertEquals(language.msg_video_select[0], TestApp.dialogMessage());
 
-		new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+		Media.add("DCIM/beach.jpg", 10);
 		DirectoryBrowser browser = Robolectric.buildActivity(DirectoryBrowser.class).setup().get();
-		android.widget.ListView files = browser.findViewById(R.id.list);
-		int dcim = position(files, "DCIM");
-		files.performItemClick(null, dcim, dcim);
+		ListView files = browser.findViewById(R.id.list);
+		tap(files, "DCIM");
 		assertEquals("DCIM", TestApp.toast());
-		assertEquals(1, files.getCount());
+		assertEquals("beach.jpg", files.getItemAtPosition(1));
 		browser = Robolectric.buildActivity(DirectoryBrowser.class).setup().get();
-		files = browser.findViewById(R.id.list);
-		int notes = position(files, "notes.txt");
-		files.performItemClick(null, notes, notes);
+		tap(browser.findViewById(R.id.list), "notes.txt");
 		assertEquals(Media.files.get(1).getPath(), DirectoryBrowser.selectedfile);
 		assertTrue(browser.isFinishing());
 	}
