@@ -181,6 +181,12 @@ public class FlashReportTest {
 		return ((Button) a.findViewById(button)).getText().toString();
 	}
 
+	/** The group shows the report list again (the screen it started last has closed). */
+	static boolean backOnTheList(group_activity reviews) {
+		View shown = ((android.view.ViewGroup) reviews.findViewById(android.R.id.content)).getChildAt(0);
+		return shown == reviews.getLocalActivityManager().getActivity("flash_report").getWindow().getDecorView();
+	}
+
 	/** Taps the list's row with this title: the details screen. */
 	static flashreportdetails open(group_activity reviews, String title) {
 		for (View row : rows((flashreport) reviews.getCurrentActivity()))
@@ -258,7 +264,7 @@ public class FlashReportTest {
 		assertEquals(language.btn_video[0], label(add, R.id.btnfile4));
 
 		expect(add, language.flash_added_message[0]);
-		assertTrue(add.isFinishing());
+		assertTrue(backOnTheList(reviews));
 		reviews = tab("Winter Skin Care", "tab_flash_report");
 		View row = rows((flashreport) reviews.getCurrentActivity()).get(0);
 		assertEquals("Photo report", text(row, R.id.txt_flashtype));
@@ -314,7 +320,8 @@ public class FlashReportTest {
 		ok();
 		webservice.get(urls.base_url + "registerUser.php?op=Accept_facebook_app&user_id=1&fbid=100001&access_token=t");
 		menu = TestApp.login("testmember", "test123");
-		add = add(tab("Winter Skin Care", "tab_flash_report"));
+		group_activity reviews = tab("Winter Skin Care", "tab_flash_report");
+		add = add(reviews);
 		TestApp.type(add, R.id.edtheadline, "Cream on a cold day");
 		TestApp.type(add, R.id.edtcontent, "Soft hands all week");
 		TestApp.click(add, R.id.btn_tick_facebook);
@@ -326,12 +333,13 @@ public class FlashReportTest {
 		assertTrue(Facebook.posts.get(posts).getString("message").endsWith("Cream on a cold day\nSoft hands all week"));
 		ok();
 		assertTrue(Twitt_Sharing.statuses.contains("Soft hands all week #ArcticCream #Pelveren"));
-		assertTrue(add.isFinishing());
+		assertTrue(backOnTheList(reviews));
 	}
 
 	@Test
 	public void reportDetailsAndDelete() {
-		flashreportdetails details = open(tab("Smart Speaker Review", "tab_flash_report"), "Big sound from a small box");
+		group_activity reviews = tab("Smart Speaker Review", "tab_flash_report");
+		flashreportdetails details = open(reviews, "Big sound from a small box");
 		assertEquals("I love my Sonora speaker, thanks to Pelveren!", TestApp.text(details, R.id.txt_content));
 		assertEquals("www.reviewcentre.example/sonora", TestApp.text(details, R.id.txt_link));
 		assertEquals("ReviewCentre", TestApp.text(details, R.id.reviewsite_value));
@@ -340,7 +348,7 @@ public class FlashReportTest {
 		TestApp.click(details, R.id.btn_delete);
 		assertEquals(language.ID_Confirm_Delete[0], TestApp.dialogMessage());
 		ok();
-		TestApp.until(details::isFinishing);
+		TestApp.until(() -> backOnTheList(reviews));
 		flashreport list = (flashreport) tab("Smart Speaker Review", "tab_flash_report").getCurrentActivity();
 		TestApp.until(() -> TestApp.text(list, R.id.counterlabel).equals("0 out of 3 Reviews Approved"));
 		assertEquals(0, ((LinearLayout) list.findViewById(R.id.compaingrow)).getChildCount());
@@ -348,19 +356,21 @@ public class FlashReportTest {
 
 	@Test
 	public void emailToTheBrand() throws Exception {
-		flashreportadd email = (flashreportadd) tab("Winter Skin Care", "tab_brand_email").getCurrentActivity();
+		group_activity tab = tab("Winter Skin Care", "tab_brand_email");
+		flashreportadd email = (flashreportadd) tab.getCurrentActivity();
 		assertEquals(language.ComposeEmail_ttl[0], TestApp.text(email, R.id.title_vfd));
 		expect(email, language.mwg_mandatory_head[0]);
 		TestApp.type(email, R.id.edtheadline, "A question about Arctic Cream");
 		expect(email, language.email_send_fail[0]);
-		assertTrue(email.isFinishing());
+		assertTrue(bar.isFinishing());
 
-		email = (flashreportadd) tab("Winter Skin Care", "tab_brand_email").getCurrentActivity();
+		tab = tab("Winter Skin Care", "tab_brand_email");
+		email = (flashreportadd) tab.getCurrentActivity();
 		TestApp.type(email, R.id.edtheadline, "A question about Arctic Cream");
 		TestApp.type(email, R.id.edtcontent, "Is it safe for children?");
 		answer(picker(email, R.id.btnfile1, 0, 0, Take_Photo_gellary.class), Media.add("tube.jpg", 1000));
 		expect(email, "Your e-mail has been sent.");
-		assertTrue(email.isFinishing());
+		assertTrue(bar.isFinishing());
 	}
 
 	@Test
