@@ -16,13 +16,11 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.pelveren.server.BackendServer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,19 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 /* Issue 7: campaigns: list, detail tabs, product pages, questions, payment and tips. */
 @RunWith(RobolectricTestRunner.class)
-public class CampaignTest {
-	BackendServer server;
+public class CampaignTest extends TestApp {
 	menupage menu;
 
 	@Before
 	public void start() throws Exception {
-		server = TestApp.startServer();
 		menu = TestApp.login("testmember", "test123");
-	}
-
-	@After
-	public void stop() {
-		server.stop();
 	}
 
 	/** The rows a screen added to its container, separators left out. */

@@ -14,10 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.pelveren.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /* Issue 11: the education page (menu, Education) and its quiz (questions). */
 @RunWith(RobolectricTestRunner.class)
-public class EducationTest {
-	BackendServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = TestApp.startServer();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+public class EducationTest extends TestApp {
 
 	static education openEducation(menupage menu) {
 		TestApp.click(menu, R.id.linear_Education);

@@ -30,7 +30,6 @@ import android.widget.TextView;
 
 import com.Twitter_code.Twitt_Sharing;
 import com.facebook.android.Facebook;
-import com.pelveren.server.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +39,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /* Issue 8: flash reports, reviews and e-mail to the brand. */
 @RunWith(RobolectricTestRunner.class)
-public class FlashReportTest {
-	BackendServer server;
+public class FlashReportTest extends TestApp {
 	menupage menu;
 	compain_detail_tabbar bar;
 
@@ -104,13 +101,7 @@ public class FlashReportTest {
 	public void start() throws Exception {
 		Media.files.clear();
 		Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
-		server = TestApp.startServer();
 		menu = TestApp.login("testmember", "test123");
-	}
-
-	@After
-	public void stop() {
-		server.stop();
 	}
 
 	/** The campaign's tab (by tag), that is its group activity. */

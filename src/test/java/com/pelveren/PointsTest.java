@@ -14,10 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.pelveren.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /* Issue 9: points, ranking and my info; mystarter. */
 @RunWith(RobolectricTestRunner.class)
-public class PointsTest {
-	BackendServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = TestApp.startServer();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+public class PointsTest extends TestApp {
 
 	/** Logs in and taps My Points on the menu. */
 	points_ranking_tabbar tabs(String user, String password) {

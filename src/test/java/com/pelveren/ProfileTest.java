@@ -15,13 +15,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
-import com.pelveren.server.BackendServer;
 
 import java.util.Calendar;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /* Issue 6: the profile, viewed and edited, on one screen and in the four-page editor. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-	BackendServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = TestApp.startServer();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+public class ProfileTest extends TestApp {
 
 	/** Opens My Profile from the menu and waits until the form is filled. */
 	static profile openProfile(menupage menu) {

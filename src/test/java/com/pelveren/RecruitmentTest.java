@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,18 +50,11 @@ import org.robolectric.shadows.ShadowServiceManager;
 
 /* Issue 10: recruitment — invitations by e-mail, the list, sharing, device contacts and contact import. */
 @RunWith(RobolectricTestRunner.class)
-public class RecruitmentTest {
-	BackendServer server;
+public class RecruitmentTest extends TestApp {
 
 	@Before
 	public void start() throws Exception {
-		server = TestApp.startServer();
 		share.ssd = null;
-	}
-
-	@After
-	public void stop() {
-		server.stop();
 	}
 
 	/** The device's contacts provider: raw contacts and their data rows, as ContactsContract keeps them. */

@@ -17,14 +17,11 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.Twitter_code.TwitterSession;
-import com.pelveren.server.BackendServer;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /* Issue 11: the settings tab bar (Settings, About, Help) and the web pages the manifest lets in. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-	BackendServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = TestApp.startServer();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+public class SettingsTest extends TestApp {
 
 	/** Taps Settings on the menu and gives the tab bar. */
 	static TabActivity openSettings(menupage menu) {

@@ -19,12 +19,9 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.google.android.gcm.GCMRegistrar;
-import com.pelveren.server.BackendServer;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /* Issue 4: sign in, main menu, logout and push. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-	BackendServer server;
+public class SignInTest extends TestApp {
 	Application app = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void start() throws Exception {
-		server = TestApp.startServer();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
 
 	@Test
 	public void memberLogsInToTheMenu() {

@@ -19,12 +19,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
-import com.pelveren.server.BackendServer;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /* Issue 5: sign up (short and long form), terms, forgot password, change password. */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpTest {
-	BackendServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = TestApp.startServer();
-		language.language = 0; // English; a member's login may have switched it
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+public class SignUpTest extends TestApp {
 
 	/** The Register button's form, with its country list loaded. */
 	NewRegisteration openSignUp() {

@@ -19,6 +19,9 @@ import com.pelveren.server.BackendServer;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,12 +33,26 @@ import org.robolectric.shadows.ShadowToast;
  * screens the app starts, and waits for the app's network threads.
  */
 public class TestApp {
+	/** The backend replacement of the test that runs: started before it, stopped after it. */
+	protected BackendServer server;
+
+	@Before
+	public void startBackend() throws Exception {
+		server = startServer();
+	}
+
+	@After
+	public void stopBackend() {
+		server.stop();
+	}
+
 	/** A fresh backend replacement on a free port, with the app pointed at it. */
 	public static BackendServer startServer() throws Exception {
 		BackendServer server = BackendServer.start(0);
 		urls.base_url = server.baseUrl();
 		share.initializeSharedVariables();
 		share.id = "";
+		language.language = 0;
 		return server;
 	}
 
