@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * itself here: MemberOps, CampaignOps, RecruitmentOps.
  *
  * Run on its own: mvn -q test-compile exec:java -Dexec.classpathScope=test
- *   -Dexec.mainClass=com.pelveren.server.BackendServer -Dexec.args=8080
+ *   -Dexec.mainClass=com.pelveren.server.BackendServer
  */
 public class BackendServer {
 	/** One op: answers a request with a String (sent as it is) or a Map / List (sent as JSON). */
