@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityGroup;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /* Issue 7: campaigns: list, detail tabs, product pages, questions, payment and tips. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +62,6 @@ public class CampaignTest extends TestApp {
 		return titles.toString();
 	}
 
-	static void ok() {
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		TestApp.until(() -> true);
-	}
 
 	/** Opens a new campaign's questions: its product pages, Next past the last one. */
 	questionsmyproduct questions(String campaign) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.TabActivity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /* Issue 11: the education page (menu, Education) and its quiz (questions). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,9 +70,6 @@ public class EducationTest extends TestApp {
 			((RadioButton) ((RadioGroup) quiz.findViewById(i)).findViewById(ids[options[i] - 1])).setChecked(true);
 	}
 
-	static void ok() {
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-	}
 
 	@Test
 	public void rightAnswersPassTheQuiz() {

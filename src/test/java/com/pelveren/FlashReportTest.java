@@ -135,11 +135,6 @@ public class FlashReportTest extends TestApp {
 		TestApp.until(() -> true);
 	}
 
-	/** OK on the message showing. */
-	static void ok() {
-		choose(0);
-	}
-
 	/** Slot's button, then image (0) or video (1), browse (0) or capture (1): the picker started. */
 	static <T extends Activity> T picker(flashreportadd add, int button, int kind, int how, Class<T> type) {
 		TestApp.click(add, button);

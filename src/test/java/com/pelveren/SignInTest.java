@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -189,7 +188,7 @@ public class SignInTest extends TestApp {
 		menupage menu = TestApp.login("testmember", "test123");
 		parentOf(menu, R.id.txt_logout).performClick();
 		assertEquals(language.txt_logout_msg[0], TestApp.dialogMessage());
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ok();
 		TestApp.follow(menu, pelveren.class);
 		assertEquals("", TestApp.pref("dignizant_id"));
 		assertEquals("true", TestApp.pref("dignizant_boolean_logout"));

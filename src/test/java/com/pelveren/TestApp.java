@@ -160,4 +160,10 @@ public class TestApp {
 		}
 		throw new AssertionError("no campaign " + campaignName);
 	}
+
+	/** Presses the latest dialog's positive button and lets the app react. */
+	public static void ok() {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
 }
