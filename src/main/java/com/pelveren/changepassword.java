@@ -44,9 +44,9 @@ public class changepassword extends ApplicationSessionActivity implements Runnab
 	           }
 	    });
 		setContentView(R.layout.changepassword);
-		// Alerts and dialogs use the parent activity as their context, so this screen is expected
-		// to run embedded inside a parent.
-		message=new AlertMessages(getParent());
+		// Alerts and dialogs use the parent activity as their context when this screen runs
+		// embedded inside a parent, and the screen itself otherwise.
+		message=new AlertMessages(isChild() ? getParent() : this);
 		
 		
 		((TextView)findViewById(R.id.title_ch_pass)).setText(language.btn_chn_pass[language.language]);
@@ -68,7 +68,7 @@ public class changepassword extends ApplicationSessionActivity implements Runnab
 						{
 						// The dialog cannot be cancelled by the user. The handler dismisses it for
 						// both outcomes.
-						pd=ProgressDialog.show(changepassword.this.getParent(),"",language.progress_loading[language.language],true,false);
+						pd=ProgressDialog.show(isChild() ? getParent() : changepassword.this,"",language.progress_loading[language.language],true,false);
 						Thread thread=new Thread(changepassword.this);
 						thread.start();
 						}
@@ -147,7 +147,7 @@ public class changepassword extends ApplicationSessionActivity implements Runnab
 	 */
 	public void showCutomSuccessMessage(String message){
 		 
-			AlertDialog.Builder builder = new AlertDialog.Builder(changepassword.this.getParent());
+			AlertDialog.Builder builder = new AlertDialog.Builder(isChild() ? getParent() : this);
 			
 			
 			builder.setMessage(message).setCancelable(

@@ -11,7 +11,8 @@ import android.view.Window;
 /*
  * Base of the app's *_group_activity classes: an ActivityGroup that shows one child activity at a
  * time and keeps the children it started on a back stack. Back (or a child's finish()) goes back
- * one child; with only the first child left the group finishes.
+ * one child, started again with its intent so that it shows fresh data; with only the first child
+ * left the group finishes.
  */
 public class group_activity extends ActivityGroup {
 	ArrayList<String> ids = new ArrayList<String>();
@@ -35,7 +36,8 @@ public class group_activity extends ActivityGroup {
 		}
 		LocalActivityManager manager = getLocalActivityManager();
 		manager.destroyActivity(ids.remove(size - 1), true);
-		setContentView(manager.getActivity(ids.get(size - 2)).getWindow().getDecorView());
+		String id = ids.get(size - 2);
+		startChildActivity(id, manager.getActivity(id).getIntent());
 	}
 
 	@Override

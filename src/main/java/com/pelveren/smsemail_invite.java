@@ -92,21 +92,20 @@ public class smsemail_invite extends ApplicationSessionActivity implements Runna
 		});
 
 		readContacts();
-		if (share.ssd == null)
-			new Thread(new Runnable() {
-				@Override
-				public void run() {
-					try {
-						JSONArray recruitments = new JSONObject(webservice.getrecruitmentlist().trim()).optJSONArray("Recruitment");
-						ArrayList<String> invited = new ArrayList<String>();
-						for (int i = 0; recruitments != null && i < recruitments.length(); i++)
-							invited.add(recruitments.getJSONObject(i).getString("email"));
-						share.ssd = invited;
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					JSONArray recruitments = new JSONObject(webservice.getrecruitmentlist().trim()).optJSONArray("Recruitment");
+					ArrayList<String> invited = new ArrayList<String>();
+					for (int i = 0; recruitments != null && i < recruitments.length(); i++)
+						invited.add(recruitments.getJSONObject(i).getString("email"));
+					share.ssd = invited;
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
-			}).start();
+			}
+		}).start();
 	}
 
 	@Override

@@ -210,6 +210,20 @@ public class CampaignTest extends TestApp {
 	}
 
 	@Test
+	public void aSwedishMemberJoinsTheSwedishCampaign() {
+		menu = TestApp.login("anna", "anna123");
+		questionsmyproduct q = questions("Swedish Crispbread");
+		List<View> rows = rows(q, R.id.questionrow);
+		assertEquals(1, rows.size());
+		select(rows.get(0), 1);
+		TestApp.click(q, R.id.l3);
+		assertEquals(language.msg_txt_ansupdate[language.language], TestApp.dialogMessage());
+		ok();
+		TestApp.follow(q, menupage.class);
+		assertEquals("24", server.campaignOps.campaign("6").get("products_left"));
+	}
+
+	@Test
 	public void paymentSummaryLocksTheDealAndOpensThePaymentPage() {
 		questionsmyproduct q = questions("Running Shoes Deal");
 		List<View> rows = rows(q, R.id.questionrow);
@@ -291,7 +305,7 @@ public class CampaignTest extends TestApp {
 		ok();
 		assertTrue(add.isFinishing());
 
-		ViewTips again = (ViewTips) tab(TestApp.openCampaign(menu, "Smart Speaker Review"), "tab_tips");
+		ViewTips again = (ViewTips) ((ActivityGroup) tips.getParent()).getCurrentActivity();
 		TestApp.until(() -> rows(again, R.id.Listofviewtips).size() == 2);
 		View added = rows(again, R.id.Listofviewtips).get(1);
 		assertTrue(text(added, R.id.TextView01).endsWith("Bass & treble"));

@@ -251,7 +251,6 @@ public class FlashReportTest extends TestApp {
 
 		expect(add, language.flash_added_message[0]);
 		assertTrue(backOnTheList(reviews));
-		reviews = tab("Winter Skin Care", "tab_flash_report");
 		View row = rows((flashreport) reviews.getCurrentActivity()).get(0);
 		assertEquals("Photo report", text(row, R.id.txt_flashtype));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.ImageView01).getVisibility());
@@ -289,7 +288,9 @@ public class FlashReportTest extends TestApp {
 		TestApp.click(add, R.id.recommendReviewCompaignNo);
 		expect(add, language.review_added_message[0]);
 
-		flashreportdetails details = open(tab("Smart Speaker Review", "tab_flash_report"), "Loud and clear");
+		flashreport list = (flashreport) reviews.getCurrentActivity();
+		assertEquals(2, rows(list).size());
+		flashreportdetails details = open(reviews, "Loud and clear");
 		assertEquals("gadgetblog.example/sonora", TestApp.text(details, R.id.txt_link));
 		assertEquals(4f, ((RatingBar) details.findViewById(R.id.ratingBar)).getRating(), 0);
 		assertEquals("GadgetBlog", TestApp.text(details, R.id.reviewsite_value));
@@ -335,7 +336,7 @@ public class FlashReportTest extends TestApp {
 		assertEquals(language.ID_Confirm_Delete[0], TestApp.dialogMessage());
 		ok();
 		TestApp.until(() -> backOnTheList(reviews));
-		flashreport list = (flashreport) tab("Smart Speaker Review", "tab_flash_report").getCurrentActivity();
+		flashreport list = (flashreport) reviews.getCurrentActivity();
 		TestApp.until(() -> TestApp.text(list, R.id.counterlabel).equals("0 out of 3 Reviews Approved"));
 		assertEquals(0, ((LinearLayout) list.findViewById(R.id.compaingrow)).getChildCount());
 	}

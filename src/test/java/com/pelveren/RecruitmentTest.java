@@ -239,24 +239,23 @@ public class RecruitmentTest extends TestApp {
 		assertEquals(posts + 1, Facebook.posts.size());
 	}
 
-	smsemail_invite smsEmailInvite() {
+	smsemail_invite smsEmailInvite(String user, String password) {
 		// A phone with an SMS service (its preferred subscription 1), which SmsManager.divideMessage asks.
 		ShadowServiceManager.addBinderService("isms", ISms.class, (ISms) Proxy.newProxyInstance(ISms.class.getClassLoader(),
 				new Class<?>[] { ISms.class }, (proxy, method, args) -> method.getReturnType() == int.class ? 1 : method.getReturnType() == boolean.class ? false
 						: method.getName().equals("asBinder") ? new Binder() : null));
 		ShadowServiceManager.setServiceAvailability("isms", true);
 		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-		invitedEarlier("old.friend@example.com");
 		addContact("Old Friend", "+358401111111", "old.friend@example.com");
 		addContact("Neighbour", "+358402222222", "neighbour@example.com");
-		invite_view menu = (invite_view) tab(recruitments("testmember", "test123"), 0);
+		invite_view menu = (invite_view) tab(recruitments(user, password), 0);
 		TestApp.click(menu, R.id.btn_smsemail);
 		return TestApp.follow(menu, smsemail_invite.class);
 	}
 
 	@Test
 	public void textsTheSelectedDeviceContacts() {
-		smsemail_invite invite = smsEmailInvite();
+		smsemail_invite invite = smsEmailInvite("testmember", "test123");
 		TestApp.click(invite, R.id.editcontactlistbtn);
 		contactslist_activity list = TestApp.follow(invite, contactslist_activity.class);
 		assertEquals(List.of("Old Friend", "Neighbour"), rows(list, R.id.contactslistview));
@@ -270,7 +269,8 @@ public class RecruitmentTest extends TestApp {
 
 	@Test
 	public void emailsTheSelectedDeviceContactsButNotThoseInvited() {
-		smsemail_invite invite = smsEmailInvite();
+		invitedEarlier("old.friend@example.com");
+		smsemail_invite invite = smsEmailInvite("testmember", "test123");
 		TestApp.click(invite, R.id.btn_send);
 		assertEquals(language.kSelectAtLeastOneFriend[0], message());
 		TestApp.click(invite, R.id.emailbtnoption);
@@ -284,6 +284,21 @@ public class RecruitmentTest extends TestApp {
 		TestApp.click(invite, R.id.btn_send);
 		assertEquals(language.recruit_success_meg[0], message());
 		assertTrue(invited(server, "1").contains("neighbour@example.com"));
+	}
+
+	@Test
+	public void emailsCheckOnlyTheLoggedInMembersInvitations() {
+		invitedEarlier("old.friend@example.com");
+		tab(recruitments("testmember", "test123"), 1);
+		TestApp.until(() -> share.ssd != null);
+		smsemail_invite invite = smsEmailInvite("anna", "anna123");
+		TestApp.click(invite, R.id.emailbtnoption);
+		TestApp.click(invite, R.id.editcontactlistbtn);
+		TestApp.click(TestApp.follow(invite, contactslist_activity.class), R.id.btn_selection);
+		TestApp.until(() -> share.ssd.isEmpty());
+		TestApp.click(invite, R.id.btn_send);
+		assertEquals(language.recruit_success_meg[language.language], message());
+		assertEquals(List.of("old.friend@example.com", "neighbour@example.com"), invited(server, "2"));
 	}
 
 	importcontacts importContacts() {

@@ -174,6 +174,21 @@ public class SignUpTest extends TestApp {
 		TestApp.login("testmember", "fresh456");
 	}
 
+	@Test
+	public void changePasswordOpenedFromMyStarterHasNoParent() {
+		TestApp.login("testmember", "test123");
+		mystarter starter = Robolectric.buildActivity(mystarter.class).setup().get();
+		click(starter, R.id.rel_btn_passchange);
+		changepassword screen = follow(starter, changepassword.class);
+		click(screen, R.id.btn_chpass);
+		assertEquals(language.msg_fill_pass[0], dialogMessage());
+		changePassword(screen, "test123", "fresh456", "fresh456");
+		assertEquals(language.msg_pass_change_success[0], dialogMessage());
+		ok();
+		assertTrue(screen.isFinishing());
+		assertEquals("fresh456", server.store.find("user_name", "testmember").get("password"));
+	}
+
 	/** Each row types a text into a field, taps the button and expects the form's next message. */
 	static void checks(Activity form, int button, Object[][] rows) {
 		for (Object[] row : rows) {
