@@ -17,6 +17,7 @@ public class DirectoryBrowser extends ApplicationSessionActivity
 {
 	private List<String> items = null;
 	ListView lv;
+	private File currentDir = Environment.getExternalStorageDirectory();
 	/**
 	 * Set to the chosen file's absolute path just before finish(). It is reset on every creation,
 	 * so an empty string means no file was picked.
@@ -71,16 +72,18 @@ public class DirectoryBrowser extends ApplicationSessionActivity
 				 // row 0 is the "Go to direc" entry that lists the root directory
 				 if(IND == 0)
 				 {
-					 File[] files = new File("/").listFiles();
+					 currentDir = new File("/");
+					 File[] files = currentDir.listFiles();
 					 getFiles(files);
 				 }
 				 else
 				 {
-					 File f=new File(Environment.getExternalStorageDirectory(), items.get(IND));
+					 File f=new File(currentDir, items.get(IND));
 					 if(f.isDirectory())
 					 {
 						 System.out.println(items.get(IND).toString());
 						 Toast.makeText(getApplicationContext(), (CharSequence) items.get(IND), Toast.LENGTH_LONG).show();
+						 currentDir = f;
 						 getFiles(f.listFiles());
 					 }
 					 else
