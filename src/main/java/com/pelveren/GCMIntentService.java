@@ -96,7 +96,13 @@ public class GCMIntentService extends GCMBaseIntentService {
 		// The "id" extra becomes the notification ID, so a later message with the same id replaces
 		// the earlier notification. If the extra is absent or not a decimal integer, parseInt
 		// throws and no notification is posted.
-		int ID = Integer.parseInt(MsgId);
+		int ID;
+		try {
+			ID = Integer.parseInt(MsgId);
+		} catch (NumberFormatException e) {
+			Log.e(LOG_TAG, "Invalid message id: " + MsgId);
+			return;
+		}
 		 
 		GCMIntentService.generateNotification(context, Message, "Pelveren", ID);
 	}
