@@ -22,6 +22,7 @@ import java.util.Set;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocket;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
@@ -99,7 +100,9 @@ public class HttpRequest
                 throws IOException, UnknownHostException {   
             // Layers TLS over a socket that is already connected, for example one opened through a
             // proxy.
-            return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);  
+            SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+            getHostnameVerifier().verify(host, sslSocket);
+            return sslSocket;
         }  
   
         @Override  
