@@ -75,7 +75,6 @@ public class NewRegisteration extends ApplicationSessionActivity implements Runn
         messages = new AlertMessages(NewRegisteration.this);
         pd = ProgressDialog.show(this, "", language.progress_loading[language.language], true, true);
         new PopulateListOperation().execute("");
-        populateList();
         setlanguage();
         b1 = false;
         final Button btn_reg_submit = (Button) findViewById(R.id.reg_submit_btn);
