@@ -74,6 +74,10 @@ public class Take_Photo extends ApplicationSessionActivity {
 			String uTempUrl = MediaStore.Images.Media.insertImage(
 					getContentResolver(), photo, truncated_value, value);
 
+			if (uTempUrl == null) {
+				finish();
+				return;
+			}
 			ImageUtil imageUtil = new ImageUtil();
 			selectedImagePath = imageUtil.getPath(Uri.parse(uTempUrl), Take_Photo.this);
 
