@@ -206,13 +206,9 @@ public class ViewTips			extends			ApplicationSessionActivity	implements
 			try
 			{
 				
-				// Retries until the trimmed response is non-empty, with no limit. A thrown
-				// exception reports what 1.
-				do
-				{
-					res = webservice.getviewtips(campId, language.lang_code[language.language]);
-					res = res.trim();
-				}while(res.equalsIgnoreCase(""));
+				// Asks once. A thrown exception reports what 1.
+				res = webservice.getviewtips(campId, language.lang_code[language.language]);
+				res = res.trim();
 
 				handler.sendEmptyMessage(0);
 
