@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -279,18 +280,17 @@ setOnSessionStartedListener(new SessionStartedListener() {
 		}
 		else
 		{
-			String url1 = urls.base_url+ "registerUser.php?op=Recruitments"+"&email="+emailString+ 
+			String url1 = urls.base_url+ "registerUser.php?op=Recruitments"+"&email="+URLEncoder.encode(emailString)+ 
 					"&userid="+share.id + "&lang_code="+language.lang_code[language.language] + "&face_book_friends="+null;
 			url1=url1.replace(" ", "%20");
 
 			Log.e(" ", "Url of invitation : "+url1);
 			try {
-				// This repeats the request until the response is non-empty, so a server that keeps
-				// answering with an empty body keeps the worker thread here and the progress
-				// dialog open.
+				// This repeats the request until the response is non-empty or the user cancels
+				// the progress dialog.
 				do {
 					res = webservice.sendrecruitmentsend(url1);
-				}while(res.equalsIgnoreCase(""));
+				}while(res.equalsIgnoreCase("") && pd.isShowing());
 
 				handler.sendEmptyMessage(0);
 
@@ -410,7 +410,7 @@ setOnSessionStartedListener(new SessionStartedListener() {
 			{	Log.d("proceedToSendInvitation", "email is not empty");
 				Log.d("ProgressDialog","recievers: " + emailString);
 				
-				pd = ProgressDialog.show(this, "", language.progress_saving[language.language],true, false);
+				pd = ProgressDialog.show(this, "", language.progress_saving[language.language],true, true);
 				Thread thread = new Thread(this);
 				thread.start();				
 			}
