@@ -48,7 +48,7 @@ public class aboutproduct extends ApplicationSessionActivity implements Runnable
 	
 	
 	TextView txt_ttl;
-	String prev,current,next,row;
+	String prev,current,next="",row;
 	String cid="15";
 	String isbrandtype;
 	public ProgressDialog pd;
@@ -528,6 +528,7 @@ public class aboutproduct extends ApplicationSessionActivity implements Runnable
 	                    mCustomViewContainer.removeView(mCustomView);
 	                    mCustomView = null;
 	                    mCustomViewContainer.setVisibility(View.GONE);
+	                    mCustomViewContainer = null;
 	                    mCustomViewCallback.onCustomViewHidden();
 
 	                    mContentView.setVisibility(View.VISIBLE);
