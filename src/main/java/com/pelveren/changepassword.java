@@ -64,7 +64,7 @@ public class changepassword extends ApplicationSessionActivity implements Runnab
 				
 				// Both old and new fields must be non-empty before the confirmation is compared.
 				if(((EditText)findViewById(R.id.edt_new)).getText().toString().length()>0&&((EditText)findViewById(R.id.edt_old)).getText().toString().length()>0){
-						if(((EditText)findViewById(R.id.edt_new)).getText().toString().equalsIgnoreCase(((EditText)findViewById(R.id.edt_conf)).getText().toString()))
+						if(((EditText)findViewById(R.id.edt_new)).getText().toString().equals(((EditText)findViewById(R.id.edt_conf)).getText().toString()))
 						{
 						// The dialog cannot be cancelled by the user. The handler dismisses it for
 						// both outcomes.
