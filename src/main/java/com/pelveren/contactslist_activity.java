@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -307,19 +308,17 @@ public class contactslist_activity extends ApplicationSessionActivity implements
 				handler.sendEmptyMessage(1);
 			}else{
 			
-			String url1 = urls.base_url + "registerUser.php?op=Recruitments&email="+email+"&userid="+share.id+"&lang_code="+language.lang_code[language.language]+"&face_book_friends="+null;
+			String url1 = urls.base_url + "registerUser.php?op=Recruitments&email="+Uri.encode(email)+"&userid="+share.id+"&lang_code="+language.lang_code[language.language]+"&face_book_friends="+null;
 			
 			
-			// Only spaces are encoded, so ", " becomes ",%20".
+			// The email value is fully encoded; spaces left in the other values become %20.
 			url1 = url1.replace(" ", "%20");
 			
 			Log.e(" ", "Url of invitation : "+url1);
 			try {
 				
-				// Repeats the request for as long as the reply is an empty string.
-				do {
-					res = webservice.sendrecruitmentsend(url1);
-				}while(res.equalsIgnoreCase(""));
+				// Sends the request once; an empty reply fails to parse in handler, which closes the dialog.
+				res = webservice.sendrecruitmentsend(url1);
 			
 			} catch (Exception e1) {
 				e1.printStackTrace();
