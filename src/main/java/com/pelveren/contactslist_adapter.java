@@ -92,7 +92,7 @@ public class contactslist_adapter extends BaseAdapter implements SectionIndexer
 			{
 				titleText.setText(assetArray.get(position).csContactName);
 				
-				if ( bIsSmsList == false )
+				if ( !Boolean.TRUE.equals(bIsSmsList) )
 					subTitleText.setText(assetArray.get(position).csContactEmails);
 				else
 					subTitleText.setText(assetArray.get(position).csContactPhoneNumbers);
