@@ -307,6 +307,8 @@ public class education extends ApplicationSessionActivity implements Runnable
 				
 				((RelativeLayout)findViewById(R.id.rel_prev1)).setVisibility(View.GONE);
 				
+                }else if(what==1){
+                	showcustommsg(language.txt_network_msg[language.language]);
                 }
 				
 
