@@ -50,7 +50,7 @@ public class facebook extends ApplicationSessionActivity {
             
             // loadData gives the page no http or https origin. The injected script builds its URL
             // from document.location.protocol, so it depends on that origin.
-            acc.loadData(c, "text/html", "utf-8");
+            acc.loadData(c.replace("#", "%23"), "text/html", "utf-8");
             acc.setWebViewClient(new hellwebview());
 
         }
