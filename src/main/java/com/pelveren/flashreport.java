@@ -147,8 +147,8 @@ public class flashreport extends ApplicationSessionActivity implements Runnable 
 	}
 
 	/**
-	 * Runs on the UI thread after run() finishes. pd is dismissed only if the fetch loop set
-	 * bIsLoading; the offline path in run() never sets it.
+	 * Runs on the UI thread after run() finishes. pd is dismissed only if run() set
+	 * bIsLoading.
 	 */
 	private Handler handler = new Handler() {
 		@Override
@@ -376,18 +376,17 @@ public class flashreport extends ApplicationSessionActivity implements Runnable 
 	public void run() {
 		// Message 1 reaches the handler before netflag is cleared here.
 		if (!isNetworkConnected()) {
+			bIsLoading = true;
 			handler.sendEmptyMessage(1);
 			netflag = false;
 		} else {
 			String res;
-			// The request repeats, with no limit or delay, for as long as the trimmed response is
-			// empty.
-			do {
-				bIsLoading = true;
-				res = webservice.getviewflashreport(CampaignId, share.id);
-				res = res.trim();
-				System.out.println("Res = " + res);
-			} while (res.equalsIgnoreCase(""));
+			// A missing or empty response is treated as a failed fetch, so the request is not
+			// repeated.
+			bIsLoading = true;
+			res = webservice.getviewflashreport(CampaignId, share.id);
+			res = (res == null || res.trim().equals("")) ? "error" : res.trim();
+			System.out.println("Res = " + res);
 			// The literal "error" marks a failed fetch. netflag false makes the handler show the
 			// network message instead of parsing.
 			if (!res.equals("error")) {
