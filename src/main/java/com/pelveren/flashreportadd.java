@@ -426,6 +426,10 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 				
 					/* Check Required to submit */
 
+					if (isEmail.equalsIgnoreCase("No") && in >= mandotary_upload.size()) {
+						return;
+					}
+
 					if (!isEmail.equalsIgnoreCase("No")
 							|| !mandotary_upload.get(in).equalsIgnoreCase("Y")) {
 						
@@ -1024,7 +1028,7 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 									.setText(language.btn_image[language.language]);
 
 						}
-						Intent in = new Intent(getApplicationContext(),
+						Intent in = new Intent(flashreportadd.this,
 								Take_Photo.class);
 						startActivity(in);
 
@@ -1155,7 +1159,7 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 
 						 job = (JSONObject) jarr.get(i);
 
-						if (job.getString("check").equalsIgnoreCase("N")) {
+						if (job.getString("check").equalsIgnoreCase("N") || job.getString("check").equalsIgnoreCase("")) {
 
 						} else {
 
@@ -1205,6 +1209,8 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 				ArrayList<String> name2 = new ArrayList<String>();
 				ArrayList<String> key2 = new ArrayList<String>();
 				ArrayList<String> check2 = new ArrayList<String>();
+				ArrayList<String> mandotary2 = new ArrayList<String>();
+				ArrayList<JSONObject> flash2 = new ArrayList<JSONObject>();
 
 				// This drops entries with an empty name while keeping key1 and check1 aligned by
 				// the shared index i. Names ["A","","B"] with keys [a,b,c] become ["A","B"] and
@@ -1215,6 +1221,8 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 						name2.add(msg);
 						key2.add(key1.get(i));
 						check2.add(check1.get(i));
+						mandotary2.add(mandotary_upload.get(i));
+						flash2.add(flashReportsArray.get(i));
 					}
 
 					i++;
@@ -1224,6 +1232,8 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 				name1 = name2;
 				key1 = key2;
 				check1 = check2;
+				mandotary_upload = mandotary2;
+				flashReportsArray = flash2;
 
 				handler2.sendEmptyMessage(0);
 
