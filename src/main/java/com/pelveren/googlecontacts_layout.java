@@ -139,7 +139,7 @@ public class googlecontacts_layout extends FragmentActivity implements
 					"oauth2:" + scopes // the scope for reading contact permission
 					);
 					
-					Log.d("Access TOken", token);
+					Log.d("Access TOken", "received");
 					
 					// Dialogs and AsyncTask.execute must be used on the UI thread, so the token is
 					// handed back to it here.
@@ -149,7 +149,7 @@ public class googlecontacts_layout extends FragmentActivity implements
 						public void run() {
 			 				ringProgressDialog.dismiss();
 							if(token!=null){
-								Log.e("Google Access token",token);
+								Log.e("Google Access token","received");
 								do_getFriendsListOperation(token);
 							}
 						}
@@ -157,6 +157,7 @@ public class googlecontacts_layout extends FragmentActivity implements
 					
 		 		} catch (IOException e) {
 					Log.e("IOException", e.toString());
+					onTokenFailed(language.txt_network_msg[language.language]);
 				} catch (UserRecoverableAuthException e) {
 					Log.e("UserRecoverableAuthException", e.toString());
 					Intent recover = e.getIntent();
@@ -165,11 +166,21 @@ public class googlecontacts_layout extends FragmentActivity implements
 					
 				} catch (GoogleAuthException e) {
 					Log.e("GoogleAuthException", e.toString());
+					onTokenFailed("Could not get user credentials");
 				}
 			}
 		};
 		thread.start();
 
+	}
+	private void onTokenFailed(final String msg) {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				ringProgressDialog.dismiss();
+				showcustommsg(msg);
+			}
+		});
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) 
@@ -187,10 +198,13 @@ public class googlecontacts_layout extends FragmentActivity implements
 				break;
 			}
 		}
-		// Fetches the token again after the consent screen, whatever its resultCode.
+		// Fetches the token again after the consent screen only when the user accepted it.
 		if(requestCode==REQUEST_CODE_TOKEN_AUTH)
 		{
-			getAccessTokenAndFetchUserDetails();
+			if(resultCode==RESULT_OK)
+				getAccessTokenAndFetchUserDetails();
+			else
+				ringProgressDialog.dismiss();
 		}
 	
 	}
@@ -219,7 +233,7 @@ public class googlecontacts_layout extends FragmentActivity implements
 		@Override
 		protected void onPostExecute(String response) {
 			super.onPostExecute(response);
-			Log.e("Invite_Friends Gmail Call Response", response);
+			Log.e("Invite_Friends Gmail Call Response", String.valueOf(response));
 			ringProgressDialog.dismiss();
 			if(response!=null)
 			{
@@ -294,7 +308,7 @@ public class googlecontacts_layout extends FragmentActivity implements
  	}
 	/**
 	 * Runs on the thread started by proceedToSendInvitation and reports through handler. Message 1
-	 * means no network or an exception, and message 0 means res holds the response.
+	 * means no network, an exception or an empty response, and message 0 means res holds the response.
 	 */
 	public void run()
 	{
@@ -313,12 +327,9 @@ public class googlecontacts_layout extends FragmentActivity implements
 	 	
 		try
 		{
-			// Repeats the request, with no delay or limit, until the response is non-empty.
-			do
-			{
-				res=webservice.sendrecruitmentsend(Url);
-			}while(res.equalsIgnoreCase(""));
-				handler.sendEmptyMessage(0);
+			// Sends the request once; an empty response is reported as a failure.
+			res=webservice.sendrecruitmentsend(Url);
+				handler.sendEmptyMessage(res.equalsIgnoreCase("")?1:0);
 		} catch (Exception e)
 		{
 			e.printStackTrace();
