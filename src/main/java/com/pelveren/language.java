@@ -603,7 +603,7 @@ public class language {
      * or the browser will split or cut it.
      */
     public static String  blogcategory_NORSK     ="<option value=1 >Generellt</option>"+"<option value=2 >Data/IT/Telekom</option>"+
-	"<option value=3 >Økonomi / Penger</option>"+"<option value=4 >Hjem / Religion</option>"+"<option value=5 >Foreldre / Barn</option>"+"<option value=6 >Selskaper</option>"+"<option value=7 >Dyr</option>"+"<option value=8 >Forsiden / Hus / Hage</option>"+
+	"<option value=3 >Økonomi / Penger</option>"+"<option value=4 >Filosofi / Religion</option>"+"<option value=5 >Foreldre / Barn</option>"+"<option value=6 >Selskaper</option>"+"<option value=7 >Dyr</option>"+"<option value=8 >Forsiden / Hus / Hage</option>"+
 "<option value=9 >Helse</option>"+"<option value=10 >Kultur</option>"+"<option value=11 >Litteratur</option>"+"<option value=12 >Mat / Drikke</option>"+"<option value=13 >Media</option>"+"<option value=14 >Miljø / økologisk</option>"+
 "<option value=15 >Mote</option>"+"<option value=16 >Musikk</option>"+"<option value=17 >Underholdning</option>"+"<option value=18 >Personlig</option>"+"<option value=19 >Politikk</option>"+
 "<option value=20 >Gadgets</option>"+"<option value=21 >Reise</option>"+"<option value=22 >Sex & Samliv</option>"+"<option value=23 >Skjønnhetspleie</option>"+"<option value=24 >Spill/Tipping/Gambling</option>"+"<option value=25 >Sports</option>"+"<option value=26 >Teknikk</option>"+"<option value=27 >TV / Film / Fotografi</option>"+
@@ -1503,7 +1503,7 @@ public static String[] mwg_enter_review_sitename ={"Please select review site na
 	 * matching mandatory_attachSize entry.
 	 */
 	public static String[] mandatory_attachSize_remaing = { " MB) for adding flash report. Please reduce the size of the input data"," MB). Pienennä kuvan/videon kokoa."," MB) for tilføjelse af lynrapport. Reducer størrelsen af inputdata."," MB) för att lägga till blixtrapport. Vänligen förminska storleken av bild/video."," MB) for å legge til lynrapport. Vennligst reduser størrelsen av inndata." };
-	public static String[] inncorrect_username = { "Sorry! User id and password is incorrect" ,"Liittäkää tiedosto","vedlægges fil","Bifoga fil","Vennligst legg ved fil" };
+	public static String[] inncorrect_username = { "Sorry! User id and password is incorrect" ,"Väärä käyttäjätunnus tai salasana","Beklager, forkert brugernavn eller adgangskode","Tyvärr felaktigt användarnamn eller lösenord","Beklager, feil passord eller brukernavn" };
 
 	public static String[] facebook_message = { "The leading company within Word of Mouth and Social Media marketing in the Nordics. Apply to become a Pelveren for free today!"
 		,"Pelveren on Pohjoismaiden johtava yritys Word of Mouth-markkinoinnin ja sosiaalisessa mediassa tapahtuvan markkinoinnin parissa. Rekisteröidy Buzzadoriksi jo tänään - se on täysin ilmaista!"
@@ -1665,7 +1665,7 @@ public static String[] mwg_enter_review_sitename ={"Please select review site na
 	 * index.
 	 */
 	public static String[] kSMS = {"SMS", "SMS", "SMS", "SMS", "SMS"};
-	public static String[] kEmail = {"Email", "SMS", "SMS", "SMS", "SMS"};
+	public static String[] kEmail = {"Email", "Sähköposti", "Email", "E-post", "E-post"};
 	public static String[] kContact = {"Contacts", "Yhteystiedot", "kontakter", "Kontakter", "Kontakter"};
 	public static String[] kSelectedContact = {"contacts are selected", "kontaktia on valittu", "kontakter er valgt", "kontakter är valda", "kontakter er valgt"};
 	public static String[] kEdit = {"Edit", "Muokata", "Redigere", "Redigera", "Rediger"};
@@ -1695,7 +1695,7 @@ public static String[] mwg_enter_review_sitename ={"Please select review site na
 
 	public static String[] error_email_address = { "This email address already exist in the system, change your email address"
 			,"Tämä sähköpostiosoite on jo rekisteröity järjestelmäämme. Muuta sähköpostiosoitetta."
-			,"Vælg navnet på anmeldelses-sitet"
+			,"Denne e-mailadresse findes allerede i systemet, skift venligst din e-mailadresse"
 			,"Mailadressen finns redan i systemet, ändra till annan mailadress"
 			,"Denne e-postadressen finnes allerede i systemet, vennligst bytt e-postadresse."};
 
