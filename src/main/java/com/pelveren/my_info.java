@@ -204,6 +204,8 @@ public class my_info extends ApplicationSessionActivity implements Runnable {
 
 			@Override
 			public void onClick(View arg0) {
+				if (facebook_page_link.length() == 0)
+					return;
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(facebook_page_link));
 				startActivity(browserIntent);
 			}
