@@ -660,11 +660,13 @@ public void run()
 			 // report "android".
 			 if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= 3) device_Type = "tablet"; else device_Type = "android";
 			
-			// Fetches until the reply is non-empty, with no retry cap. The overall-status call
-			// below gets at most three tries instead.
+			// Fetches until the reply is non-empty, with at most three tries, as does the
+			// overall-status call below.
+			int tries=0;
 			do {
 			res = webservice.getcompaign(share.id, language.lang_code[language.language],device_Type);
-			} while (res.equalsIgnoreCase(""));
+			tries++;
+			} while (res.equalsIgnoreCase("")&&tries<3);
 			int counter=0;
 			do {	
 			res_over_status = webservice.getoverallstatus(share.id, language.lang_code[language.language]);
