@@ -444,12 +444,13 @@ public class myprofile1 extends ApplicationSessionActivity implements Runnable {
 			share.gender = db_output.getString("gender");
 			
 			try{
+			share.username = db_output.getString("username");
+			}catch(Exception e){e.printStackTrace();}
+			try{
 			// The date needs at least three "-" parts, or the ArrayIndexOutOfBoundsException is
-			// caught here. In that case date_of_birth keeps its previous value, and username is
-			// also left unset because it shares this try.
+			// caught here. In that case date_of_birth keeps its previous value.
 			String[] dob = db_output.getString("date_of_birth").split("-");
 			share.date_of_birth = dob[0]+"-"+dob[1]+"-"+dob[2];
-			share.username = db_output.getString("username");
 			}catch(Exception e){e.printStackTrace();}
 			share.e_mail2 = db_output.getString("e_mail2");
 			share.email = db_output.getString("email");
@@ -593,6 +594,7 @@ public class myprofile1 extends ApplicationSessionActivity implements Runnable {
 		}
 		else
 		{
+			populateList();
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
 			// lancode is always "en" here, while populateList sends the current UI language code.
 			nameValuePairs.add(new BasicNameValuePair("id", share.id));
@@ -612,6 +614,7 @@ public class myprofile1 extends ApplicationSessionActivity implements Runnable {
 				e.printStackTrace();
 				res = "error";
 				handler.sendEmptyMessage(1);
+				return;
 			}
 			handler.sendEmptyMessage(0);
 			
@@ -661,10 +664,9 @@ public class myprofile1 extends ApplicationSessionActivity implements Runnable {
 					    
 					System.out.println("Response of profile::"+properString.toString());
 					parseresponce(properString.toString());
-					// populateList must run before the two setspinner calls, because parse
-					// replaces the option strings they read. setdata must come after them so its
+					// run has already called populateList, whose parse replaced the option
+					// strings the two setspinner calls read. setdata must come after them so its
 					// setSelection calls apply to the new adapters.
-					populateList();
 					Spinner spcountry = (Spinner) findViewById(R.id.reg1SpnrCountry);
 					setspinner(spcountry, language.R1_Countyname);
 					
