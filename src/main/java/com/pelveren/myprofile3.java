@@ -419,7 +419,7 @@ public class myprofile3 extends ApplicationSessionActivity {
 			System.out.println(value[i]);
 			System.out.println(value[i].split("value=")[1].split(">")[0].trim());
 			System.out.println();
-			data.add(value[i].split("value=")[1].split(">")[0].trim());
+			data.add(value[i].split("value=")[1].split(">")[0].trim().replace(" selected", ""));
 		}
 		return data.get(k);
 	}
