@@ -959,16 +959,14 @@ public class myprofile4 extends ApplicationSessionActivity implements Runnable {
 			HttpRequest http = myprofile1.http;
 			try {
 				String strpostdata = "";
-				// Reposts until the server returns non-empty text, with no retry limit or delay,
-				// so this thread can keep running indefinitely. A null response throws here and is
-				// reported as a network failure (what = 1).
-				do {
-					strpostdata = http.postData(urls.base_url
-							+ "index.php?op=updateProfile", nameValuePairs);
+				// Posts once; an empty body is passed on and the handler shows the not-updated
+				// message. A null response throws below and is reported as a network failure
+				// (what = 1).
+				strpostdata = http.postData(urls.base_url
+						+ "index.php?op=updateProfile", nameValuePairs);
 
-					System.out
-							.println("Response of Update profile :::" + strpostdata);
-				} while (strpostdata.equalsIgnoreCase(""));
+				System.out
+						.println("Response of Update profile :::" + strpostdata);
 
 				System.out.println(nameValuePairs);
 				Log.e(" ", "Res : " + strpostdata);
