@@ -26,6 +26,7 @@ public class mystarter extends ApplicationSessionActivity implements Runnable {
 		   city,memberstatus,row1,row2,row3,row4;
 	ProgressDialog pd;
 	Boolean netflag=true;
+	boolean destroyed;
 	LinearLayout rr,rr1;
 	LayoutInflater linf; 
 	AlertMessages messages;
@@ -138,6 +139,7 @@ public class mystarter extends ApplicationSessionActivity implements Runnable {
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (destroyed) return;
 			pd.dismiss();
 			if (msg.what == 0) {
 				try {
@@ -181,6 +183,7 @@ public void parse_info(){
         } catch (JSONException e)
         {
             e.printStackTrace();
+            if (memberstatus == null) memberstatus = "";
             }
 		
 		((TextView)findViewById(R.id.txt_1)).setText(language.txt_name[language.language]);
@@ -219,6 +222,13 @@ public void parse_info(){
 		}
 
 		
+	}
+	
+	@Override
+	public void onDestroy() {
+		destroyed = true;
+		if (pd != null && pd.isShowing()) pd.dismiss();
+		super.onDestroy();
 	}
 	
 	public void parse_points(){
