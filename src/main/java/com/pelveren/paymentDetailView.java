@@ -92,7 +92,7 @@ public class paymentDetailView extends ApplicationSessionActivity{
 		{
 			public void onClick(View v) 
 			{	
-				if(csURLDetail.equalsIgnoreCase("success")){					
+				if("success".equalsIgnoreCase(csURLDetail)){					
 					sendCallToServerLockCompaign();
 					Intent webViewIntent = new Intent(paymentDetailView.this,paymentDetailWebView.class);
 					webViewIntent.putExtra("URL_PAYMENT", csURL);
