@@ -176,6 +176,8 @@ public class profile extends ApplicationSessionActivity implements Runnable {
 					message.showCutomMessage(language.msg_profile_not_updated[language.language]);
 				}
 
+			} else {
+				message.showCutomMessage(language.msg_profile_not_updated[language.language]);
 			}
 
 		
@@ -1844,8 +1846,8 @@ public class profile extends ApplicationSessionActivity implements Runnable {
 								 updateResponse = http.postData(urls.base_url +"index.php?op=updateProfile", nameValuePairs);
 							 }while(updateResponse.equalsIgnoreCase(""));
 							 System.out.println("Response of Update :: " +  updateResponse);
+							 handler2.sendEmptyMessage(0);
 						}
-						handler2.sendEmptyMessage(0);
 					} catch (Exception e) {
 						e.printStackTrace();
 						handler2.sendEmptyMessage(1);
@@ -2320,6 +2322,7 @@ public class profile extends ApplicationSessionActivity implements Runnable {
 				e.printStackTrace();
 				res = "error";
 				handler.sendEmptyMessage(1);
+				return;
 			}
 			handler.sendEmptyMessage(0);
 		}
