@@ -105,7 +105,7 @@ public class questions extends ApplicationSessionActivity implements Runnable {
 					public void run() {
 						
 						super.run();
-						if (isNetworkConnected()) {
+						if (isNetworkConnected() && valuemap != null && valuemapans != null) {
 
 							String ques = "";
 							String ans = "";
