@@ -265,7 +265,7 @@ public class questionsmyproduct extends ApplicationSessionActivity implements
 														// request.
 														ss += "&answer"
 
-														+ "=" + value;
+														+ "=" + URLEncoder.encode(value, "utf-8");
 
 														i++;
 													}
@@ -1875,6 +1875,12 @@ public class questionsmyproduct extends ApplicationSessionActivity implements
 													ssss.remove(txt[l]
 															.getText()
 															.toString());
+													try {
+														ssss.remove(jaa_option_value
+																.getString(l));
+													} catch (JSONException e) {
+														e.printStackTrace();
+													}
 													System.out
 															.println("****************** "
 																	+ i1
@@ -2160,10 +2166,6 @@ public class questionsmyproduct extends ApplicationSessionActivity implements
 
 							final View v = linf.inflate(
 									R.layout.row_signleline, null);
-							answerArray.add(((EditText) v
-									.findViewById(R.id.edt_sin)).getText()
-									.toString());
-							answerIDsArray.add("");
 							((TextView) v.findViewById(R.id.txt_sin1))
 									.setText(Html.fromHtml(question_title));
 							((EditText) v.findViewById(R.id.edt_sin))
