@@ -452,10 +452,11 @@ public class recruiteinvite extends ApplicationSessionActivity implements Runnab
 					" ", "%20");
 			Log.e(" ", "Url of invitation : "+url);
 			try {
-				do {
-					res = webservice.sendrecruitmentsend(url);
-
-				} while (res.equalsIgnoreCase(""));
+				res = webservice.sendrecruitmentsend(url);
+				if (res.equalsIgnoreCase("")) {
+					handler.sendEmptyMessage(1);
+					return;
+				}
 
 				
 				handler.sendEmptyMessage(0);
