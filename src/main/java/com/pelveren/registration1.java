@@ -291,6 +291,8 @@ public class registration1 extends ApplicationSessionActivity {
                     mYear = year;
                     mMonth = monthOfYear;
                     mDay = dayOfMonth;
+                    ((EditText) findViewById(R.id.reg1edtdate))
+                            .setText(new StringBuilder().append(mYear).append("-").append(mMonth + 1).append("-").append(mDay));
                     updateDisplay();
                 }
                 else
@@ -608,12 +610,7 @@ public class registration1 extends ApplicationSessionActivity {
 		nameValuePairs.add(new BasicNameValuePair("lang", language.lang_code[language.language]));
 		http = new HttpRequest();
 		try {
-			while(true)
-			{
-				res = http.postData(urls.base_url+"registerUser.php?op=getalldropdowns", nameValuePairs);
-				if(!res.equalsIgnoreCase(""))
-					break;
-			}
+			res = http.postData(urls.base_url+"registerUser.php?op=getalldropdowns", nameValuePairs);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// "error" is not valid JSON, so parse throws straight away. That exception is caught
