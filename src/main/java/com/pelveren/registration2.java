@@ -68,6 +68,8 @@ public class registration2 extends ApplicationSessionActivity {
 	  @Override
 	public void onCreate(Bundle savedInstanceState) {
 		  super.onCreate(savedInstanceState);
+		  if (savedInstanceState != null)
+			  whichdate = savedInstanceState.getInt("whichdate", whichdate);
 		  
 		setOnSessionStartedListener(new SessionStartedListener() {
 			public void onSessionStarted() {
@@ -659,6 +661,12 @@ public void setspinner1(Spinner spnr, String s) {
 	  * keeps the last date picked.
 	  */
 	 @Override
+	 protected void onSaveInstanceState(Bundle outState) {
+	     super.onSaveInstanceState(outState);
+	     outState.putInt("whichdate", whichdate);
+	 }
+	 
+	 @Override
 	 protected Dialog onCreateDialog(int id) {
 	     Dialog dialog = null;
 	     
@@ -832,9 +840,13 @@ public String getspnrcode1(String s,int index)
         		{
        			 pet+=",other";
         		}
-        	    // The description is written only when other is ticked. Unticking leaves the old
+        	    // The description is written only when other is ticked. Unticking clears the
         	    // description in share.
         	    share.pet_other_description=p2otherpetname;
+        	}
+        	else
+        	{
+        		share.pet_other_description="";
         	}
         	share.pet=pet;
        	
