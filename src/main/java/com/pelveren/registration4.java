@@ -85,7 +85,8 @@ public class registration4 extends ApplicationSessionActivity {
 		    btnNext.setOnClickListener(new View.OnClickListener() {
 		      public void onClick(View v) {
 		    	  
-		    	  // counter holds the number of expert areas restored in setdata()
+		    	  // counter holds the number of expert areas ticked right now
+		    	  counter = countExpertAreas();
 		    	  if (counter<=3)
 		    	  {
 		    		  dataSent = senddata();
@@ -180,6 +181,20 @@ public class registration4 extends ApplicationSessionActivity {
 			setspinner1(spcountry10,language.R4_shoesize);
 			
 		}
+		private int countExpertAreas()
+		{
+			int[] ids = { R.id.checkComputerGames, R.id.checkCulture, R.id.checkSport, R.id.checkNature,
+					R.id.checkGardening, R.id.checkTravel, R.id.checkEatingout, R.id.checkBeauty,
+					R.id.checkFilms, R.id.checkFinance, R.id.checkHiTechProducts, R.id.checkComputers,
+					R.id.checkCooking, R.id.checkFashion, R.id.checkCars, R.id.checkLiterature,
+					R.id.checkWine, R.id.checkShopping };
+			int n = 0;
+			for (int id : ids)
+			{
+				if (((CheckBox)findViewById(id)).isChecked()) n++;
+			}
+			return n;
+		}
 		public void setdata()
 		   {
 		   	 try{
@@ -203,8 +218,8 @@ public class registration4 extends ApplicationSessionActivity {
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkComputerGames)).setChecked(true);
-					   // counter is never reset, so it adds up each time setdata runs. Only
-					   // onCreate calls it.
+					   // counter is never reset, so it adds up each time setdata runs. onCreate
+					   // and the language dialog call it.
 					   counter++;
 					  } 
 					   if(share.expert_areas.contains("culture"))
@@ -347,11 +362,12 @@ public class registration4 extends ApplicationSessionActivity {
 		    	// Travel ticked on a first call it becomes "culture,travel". The keys must match
 		    	// the ones setdata looks for.
 		    	String chkarr="";
+		    	isFirst=true;
 		    	if(((CheckBox)findViewById(R.id.checkComputerGames)).isChecked())
 		    	{
 		    		
-		    		// isFirst decides whether a comma goes before the area name. It is a field, so
-		    		// the value left by one call carries into the next.
+		    		// isFirst decides whether a comma goes before the area name. It is reset at
+		    		// the start of each call.
 		    		if(isFirst)
 		    		{
 		    			chkarr+="computer_games";
@@ -638,10 +654,10 @@ public class registration4 extends ApplicationSessionActivity {
 		    		System.out.println(arr[i]);
 		    		System.out.println(arr[i].split("value=")[1].split(">")[0].trim());
 		    		System.out.println();
-		    		// The code is everything after "value=" up to the first ">", trimmed. So
-		    		// <option value=7 selected> yields "7 selected", and any quotes around the
-		    		// value stay in the code.
-		    		data.add(arr[i].split("value=")[1].split(">")[0].trim());
+		    		// The code is everything after "value=" up to the first ">", trimmed, with
+		    		// " selected" removed. So <option value=7 selected> yields "7", and any quotes
+		    		// around the value stay in the code.
+		    		data.add(arr[i].split("value=")[1].split(">")[0].trim().replace( " selected",""));
 		    	}
 		    	// index is a spinner position, so it lines up with the labels setspinner built
 		    	// from the same string. A position of -1, which Spinner reports when nothing is
@@ -720,8 +736,10 @@ public class registration4 extends ApplicationSessionActivity {
 		    		  public void onClick(DialogInterface dialog, int which) {
 		    			  // Reapplies the labels and rebuilds the spinner adapters for the chosen
 		    			  // language index.
+		    			  senddata();
 		    			  language.language=which;
 		    			  setlanguage();
+		    			  setdata();
 				          }
 		    	  });
 
