@@ -101,6 +101,10 @@ public class take_video extends ApplicationSessionActivity
 				{
 					e.printStackTrace();
 				} 
+				catch (RuntimeException e)
+				{
+					e.printStackTrace();
+				}
 
 			}
 
