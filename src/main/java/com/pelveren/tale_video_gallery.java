@@ -108,6 +108,7 @@ public class tale_video_gallery extends ApplicationSessionActivity
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					showCutomMessage(language.msg_video_select[language.language]);
 				}
 
 			} 
@@ -118,8 +119,8 @@ public class tale_video_gallery extends ApplicationSessionActivity
 		}
 		else
 		{
-			// Cancelling the picker also comes here, so after OK the picker opens again.
-			showCutomMessage(language.msg_video_select[language.language]); 
+			// Cancelling the picker also comes here, and closes this activity.
+			finish();
 		}
 
 	}
