@@ -483,7 +483,7 @@ public class registration1 extends ApplicationSessionActivity {
 			messages.showCutomMessage(language.error_cpwd[language.language]);
 		} 
 		else if (!((EditText) findViewById(R.id.reg1edtConfirmpassword))
-				.getText().toString().equalsIgnoreCase((((EditText) findViewById(R.id.reg1edtpassword))
+				.getText().toString().equals((((EditText) findViewById(R.id.reg1edtpassword))
 				.getText().toString()))) {
 			messages.showCutomMessage(language.error_password_notmatch[language.language]);
 		} 
