@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -320,8 +321,8 @@ public class googlecontacts_layout extends FragmentActivity implements
 		{
 			// Concatenating null adds the literal text "null". emailString holds addresses joined
 			// by ", ".
-			Url=urls.base_url+"registerUser.php?op=Recruitments"+"&email="+emailString+"&userid="+share.id+"&lang_code="+language.lang_code[language.language]+"&face_book_friends="+null;
-		    // Only spaces are encoded. Other characters go into the URL unchanged.
+			Url=urls.base_url+"registerUser.php?op=Recruitments"+"&email="+Uri.encode(emailString)+"&userid="+share.id+"&lang_code="+language.lang_code[language.language]+"&face_book_friends="+null;
+		    // The addresses are fully encoded; spaces left in the other values become %20.
 		    Url=Url.replace(" ","%20");
 			Log.e(" ", "Url of invitation : "+Url);
 	 	

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -444,10 +445,10 @@ public class recruiteinvite extends ApplicationSessionActivity implements Runnab
 		} else {
 
 			
-			// Only spaces are escaped, as %20, and other characters in the address go in
-			// unencoded. Concatenating null appends the literal text null as face_book_friends.
+			// The addresses are fully encoded. Concatenating null appends the literal text null as
+			// face_book_friends.
 			String url = (urls.base_url
-					+ "registerUser.php?op=Recruitments&email=" + email + "&userid="
+					+ "registerUser.php?op=Recruitments&email=" + Uri.encode(email) + "&userid="
 					+ share.id + "&lang_code="+language.lang_code[language.language]+"" + "&face_book_friends=" + null).replace(
 					" ", "%20");
 			Log.e(" ", "Url of invitation : "+url);
