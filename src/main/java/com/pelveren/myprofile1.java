@@ -161,7 +161,7 @@ public class myprofile1 extends ApplicationSessionActivity implements Runnable {
 	 * index is a spinner position, so s must be the same option string that filled that spinner
 	 * through setspinner. Otherwise the code returned does not line up with the label shown. A
 	 * position of -1 (nothing selected) or one past the list throws IndexOutOfBoundsException.
-	 * Unlike setspnrcode, any " selected" marker is returned as part of the code.
+	 * As in setspnrcode, a " selected" marker is not part of the code.
 	 */
 	public String getspnrcode(String s,int index){
 		String xmlstring = s;
@@ -172,7 +172,7 @@ public class myprofile1 extends ApplicationSessionActivity implements Runnable {
 		System.out.println(str[x]);
 		System.out.println(str[x].split("value=")[1].split(">")[0].trim());
 		System.out.println();
-		arrlist.add(str[x].split("value=")[1].split(">")[0].trim());
+		arrlist.add(str[x].split("value=")[1].split(">")[0].trim().replace(" selected", ""));
 		}
 		return arrlist.get(index) ;
 	}

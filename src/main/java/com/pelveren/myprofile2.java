@@ -757,7 +757,7 @@ public class myprofile2 extends ApplicationSessionActivity
 			System.out.println(arr[i].split("value=")[1].split(">")[0].trim());
 			System.out.println();
 
-			data.add(arr[i].split("value=")[1].split(">")[0].trim());
+			data.add(arr[i].split("value=")[1].split(">")[0].trim().replace(" selected", ""));
 
 		}
 

@@ -681,7 +681,7 @@ public class myprofile4 extends ApplicationSessionActivity implements Runnable {
 			// that filled that spinner through setspinner. For "<option value=2>Student</option>"
 			// and index 0 the code is "2". An index of -1 (nothing selected) or past the last
 			// option throws.
-			data.add(arr[i].split("value=")[1].split(">")[0].trim());
+			data.add(arr[i].split("value=")[1].split(">")[0].trim().replace(" selected", ""));
 
 		}
 		return data.get(index);

@@ -2248,7 +2248,7 @@ public class profile extends ApplicationSessionActivity implements Runnable {
 		data.add("-1");
 
 		for (int i = 1; i < arr.length; i++) {
-			data.add(arr[i].split("value=")[1].split(">")[0].trim());
+			data.add(arr[i].split("value=")[1].split(">")[0].trim().replace(" selected", ""));
 
 		}
 		return data.get(index);

@@ -150,7 +150,7 @@ public class registration1 extends ApplicationSessionActivity {
   			System.out.println(arr[i]);
   			System.out.println(arr[i].split("value=")[1].split(">")[0].trim());
   			System.out.println();
-  			data.add(arr[i].split("value=")[1].split(">")[0].trim());
+  			data.add(arr[i].split("value=")[1].split(">")[0].trim().replace(" selected", ""));
   		}
   		return data.get(index);
   	}

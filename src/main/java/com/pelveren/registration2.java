@@ -715,7 +715,7 @@ public void setspinner1(Spinner spnr, String s) {
 		  System.out.println(arr[i]);
 		  System.out.println(arr[i].split("value=")[1].split(">")[0].trim());
 		  System.out.println();
-		  data.add(arr[i].split("value=")[1].split(">")[0].trim() );
+		  data.add(arr[i].split("value=")[1].split(">")[0].trim().replace(" selected", "") );
 		   }
 				
 				// A position past the last option throws IndexOutOfBoundsException.

@@ -466,7 +466,7 @@ public class registration3 extends ApplicationSessionActivity {
 			System.out.println();
 			// The code is the text after "value=" up to the first ">", trimmed. Any quotes around
 			// the value stay part of the code.
-			data.add(l[i].split("value=")[1].split(">")[0].trim());
+			data.add(l[i].split("value=")[1].split(">")[0].trim().replace(" selected", ""));
 		}
 		
 		return data.get(index);

@@ -193,7 +193,7 @@ public class registration5 extends ApplicationSessionActivity implements Runnabl
 			System.out.println(arr[i]);
 			System.out.println(arr[i].split("value=")[1].split(">")[0].trim());
 			System.out.println();
-			data.add(arr[i].split("value=")[1].split(">")[0].trim());
+			data.add(arr[i].split("value=")[1].split(">")[0].trim().replace(" selected", ""));
 			
 		}
 		
