@@ -183,16 +183,12 @@ public class GCMIntentService extends GCMBaseIntentService {
 			nameValuePairs.add(new BasicNameValuePair("iphonepushopt", "0"));
 
 			try {
-				// Retry until the server returns a non-empty response
-				do
-				{
-					res = http.postData(urls.base_url+ "push_notifications/push.php?op=register", nameValuePairs);
-					System.out.println(res);
-				} while(res.equalsIgnoreCase(""));
+				res = http.postData(urls.base_url+ "push_notifications/push.php?op=register", nameValuePairs);
+				System.out.println(res);
 		        
 		    } catch (Exception e) {
 		        // postData throws on network errors and on HTTP status 300 or above. Any such
-		        // exception ends the retry loop, and the device is then unregistered from GCM.
+		        // exception unregisters the device from GCM.
 		        e.printStackTrace();
 		        
 		        GCMRegistrar.checkDevice(regContext);
@@ -252,12 +248,8 @@ public class GCMIntentService extends GCMBaseIntentService {
 			nameValuePairs.add(new BasicNameValuePair("iphonepushopt", "0"));
 
 			try {
-				// Retry until the server returns a non-empty response
-				do
-				{
-					res = http.postData(urls.base_url+ "push_notifications/push.php?op=register", nameValuePairs);
-					System.out.println(res);
-				} while(res.equalsIgnoreCase(""));
+				res = http.postData(urls.base_url+ "push_notifications/push.php?op=register", nameValuePairs);
+				System.out.println(res);
 		        
 		    } catch (Exception e) {
 		        e.printStackTrace();

@@ -263,10 +263,7 @@ public class NewRegisteration extends ApplicationSessionActivity implements Runn
             HttpRequest http = new HttpRequest();
 
             try {
-                do {
-                    res = http.postData(urls.base_url + "index.php?op=signup", nameValuePairs);
-
-                } while (res.equalsIgnoreCase(""));
+                res = http.postData(urls.base_url + "index.php?op=signup", nameValuePairs);
 
                 System.out.println("Response of registration page 5 :: " + res);
             } catch (Exception e) {
@@ -417,10 +414,7 @@ public class NewRegisteration extends ApplicationSessionActivity implements Runn
 
         http = new HttpRequest();
         try {
-            do {
-                res = http.postData(urls.base_url + "registerUser.php?op=getalldropdowns", nameValuePairs);
-
-            } while (res.equalsIgnoreCase(""));
+            res = http.postData(urls.base_url + "registerUser.php?op=getalldropdowns", nameValuePairs);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -277,11 +277,7 @@ public class aboutproduct extends ApplicationSessionActivity implements Runnable
 			try {
 			if(isbrandtype.equalsIgnoreCase("brand_pages") || isbrandtype.equalsIgnoreCase("become_brand"))
 			{
-				// Repeats the request until the body is non-empty, with no retry limit, so an
-				// empty reply never reaches the parser.
-				do{
-					res = webservice.getBrandPages(urls.base_url+brand_page_link);
-				}while(res.equalsIgnoreCase(""));
+				res = webservice.getBrandPages(urls.base_url+brand_page_link);
 				StringBuilder properString = new StringBuilder("");
 				char[] utf8 = res.toCharArray();
 				for (int i = 0; i < utf8.length; i++) 
@@ -307,9 +303,7 @@ public class aboutproduct extends ApplicationSessionActivity implements Runnable
 			else
 			{
 				if(type.equalsIgnoreCase("new_campaigns")){
-					do{
-						res = webservice.getproductinfo(urls.base_url+"index.php?op=getProductInfoNew", cid,"en");
-					}while(res.equalsIgnoreCase(""));
+					res = webservice.getproductinfo(urls.base_url+"index.php?op=getProductInfoNew", cid,"en");
 					StringBuilder properString = new StringBuilder("");
 					char[] utf8 = res.toCharArray();
 					for (int i = 0; i < utf8.length; i++) 
@@ -330,9 +324,7 @@ public class aboutproduct extends ApplicationSessionActivity implements Runnable
 						arr_HTML_page.add(jo1.getString("product HTML page"));
 					}
 				}else{
-					do{
-						res = webservice.getproductinfo(urls.base_url+"index.php?op=getProductInfoAct", cid,"en");
-					}while(res.equalsIgnoreCase(""));
+					res = webservice.getproductinfo(urls.base_url+"index.php?op=getProductInfoAct", cid,"en");
 					StringBuilder properString = new StringBuilder("");
 					char[] utf8 = res.toCharArray();
 					for (int i = 0; i < utf8.length; i++) 

@@ -167,10 +167,7 @@ public class add_newtips extends ApplicationSessionActivity implements Runnable 
 						+ URLEncoder.encode(tip, "utf-8");
 				
 					
-				// Repeats the request until the service returns a non-empty string.
-				do {
-					response = webservice.addnewtips(url);
-				} while (response.equalsIgnoreCase(""));
+				response = webservice.addnewtips(url);
 				
 				Log.e("Add Tips", "URL for adding tip : " + url);
 

@@ -84,11 +84,7 @@ public class changepassword extends ApplicationSessionActivity implements Runnab
 	@Override
 	public void run() {
 		try{
-			// Repeats the request for as long as the reply is an empty string. The loop ends only
-			// on a non-empty reply or an exception.
-			do{
 			response=webservice.chngepass(((EditText)findViewById(R.id.edt_old)).getText().toString(), ((EditText)findViewById(R.id.edt_new)).getText().toString());
-			}while(response.equalsIgnoreCase(""));
 			handler.sendEmptyMessage(0);
 		}catch (Exception e) {
 			// what 1 only dismisses the progress dialog; no message is shown.

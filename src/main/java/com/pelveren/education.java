@@ -243,13 +243,11 @@ public class education extends ApplicationSessionActivity implements Runnable
 			handler.sendEmptyMessage(1);
 		}else{
 		try {
-			// Repeats while the reply is empty. An exception sends 1 instead of 0.
-			do {
-				res = webservice.geteducationdetails(urls.base_url
-						+ "index.php?op=getEducationDetails&lancode="+ language.lang_code[language.language]+"&id=" + share.id);
-				
-				System.out.println("Response_education::" + res);
-			}while(res.equalsIgnoreCase(""));
+			// An exception sends 1 instead of 0.
+			res = webservice.geteducationdetails(urls.base_url
+					+ "index.php?op=getEducationDetails&lancode="+ language.lang_code[language.language]+"&id=" + share.id);
+			
+			System.out.println("Response_education::" + res);
 			
 			handler.sendEmptyMessage(0);
 

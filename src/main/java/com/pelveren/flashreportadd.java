@@ -1107,11 +1107,7 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 				String response = "";
 				String URL11 = urls.base_url + url1 + CampaignId + "&lang_code=" + language.lang_code[language.language] + "&pelveren_id="+ share.id;
 				Log.e(" ", "URL of flash type response : " + URL11);
-				// This retries immediately and without limit until the service returns a non-empty
-				// string. The thread does not end until then.
-				do {
-					response = webservice.getanswerpost(URL11);
-				} while (response.equalsIgnoreCase(""));
+				response = webservice.getanswerpost(URL11);
 				
 				Log.e(" ", "Response of flash type response : " + response);
 				// This flattens doubled brackets, e.g. {"Message":[[{...}]]} becomes
@@ -1268,8 +1264,7 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 
                      // drop characters at or above U+FDE8 before parsing the reply
                      StringBuilder properString = new StringBuilder("");				           
-                         // res is already trimmed and non-empty here because run loops until it
-                         // is.
+                         // res is already trimmed here.
                          char[] utf8 = res.toCharArray();
 
 				            for (int i = 0; i < utf8.length; i++) {
@@ -1373,15 +1368,11 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 		} else {
 			try {
 				
-				// getresponce catches its own exceptions and returns whatever it has, often "". An
-				// error inside it therefore causes another attempt here rather than reaching the
-				// catch below. A reply of only whitespace also counts as empty because of the
-				// trim.
-				do{
-					System.out.println("Get Response");
-					res = getresponce();
-					res=res.trim();
-				}while(res.equalsIgnoreCase(""));
+				// getresponce catches its own exceptions and returns whatever it has, often "", so
+				// an error inside it does not reach the catch below.
+				System.out.println("Get Response");
+				res = getresponce();
+				res=res.trim();
 				
 				handler.sendEmptyMessage(SUCCESS);
 			} catch (Exception e) {
@@ -1529,33 +1520,29 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 
 			
 			
-			// This retries immediately and without limit until the reply is non-empty. Every
-			// attempt uploads all five file slots again.
-			do{
-				Log.d("value map is : ", "value map is : " + map);
-				
-				if(isEmail.equalsIgnoreCase("Yes")){
-					response = req.doPostWithFile(
-							urls.base_url
-									+ "registerUser.php?op=BA_submit_email",
-							"file1", share.path1, "file2", share.path2,
-							"file3", share.path3, "file4", share.path4, "file5",
-							share.path5, map);
+			Log.d("value map is : ", "value map is : " + map);
+			
+			if(isEmail.equalsIgnoreCase("Yes")){
+				response = req.doPostWithFile(
+						urls.base_url
+								+ "registerUser.php?op=BA_submit_email",
+						"file1", share.path1, "file2", share.path2,
+						"file3", share.path3, "file4", share.path4, "file5",
+						share.path5, map);
 
-				}else{
-					response = req.doPostWithFile(
-							urls.base_url
-									+ "registerUser.php?op=addFlashReportNew",
-							"file1", share.path1, "file2", share.path2,
-							"file3", share.path3, "file4", share.path4, "file5",
-							share.path5, map);
-				}
-				
-			}while(response.equalsIgnoreCase(""));
+			}else{
+				response = req.doPostWithFile(
+						urls.base_url
+								+ "registerUser.php?op=addFlashReportNew",
+						"file1", share.path1, "file2", share.path2,
+						"file3", share.path3, "file4", share.path4, "file5",
+						share.path5, map);
+			}
+			
 			
 
-			// Attachment paths and slot flags are cleared only after a non-empty reply. If an
-			// exception occurs they stay set for the next attempt.
+			// Attachment paths and slot flags are cleared once a reply comes. If an exception
+			// occurs they stay set for the next attempt.
 			share.path1 = "";
 			share.path2 = "";
 			share.path3 = "";

@@ -231,14 +231,12 @@ public class my_info extends ApplicationSessionActivity implements Runnable {
 					nameValuePairs.add(new BasicNameValuePair("email", fbEmail));
 					nameValuePairs.add(new BasicNameValuePair("user_id",
 							share.id));
-					do {
-						str_my_info = http
-								.postData(
-										urls.base_url
-												+ "registerUser.php?op=Accept_facebook_app",
-										nameValuePairs);
-						System.out.println(str_my_info);
-					} while (str_my_info.equalsIgnoreCase(""));
+					str_my_info = http
+							.postData(
+									urls.base_url
+											+ "registerUser.php?op=Accept_facebook_app",
+									nameValuePairs);
+					System.out.println(str_my_info);
 					handler.sendEmptyMessage(0);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -247,10 +245,8 @@ public class my_info extends ApplicationSessionActivity implements Runnable {
 
 			} else {
 				try{
-					do {
-						str_my_info = webservice.getuserinfo(share.id,
-								share.country_code);
-					} while (str_my_info.equalsIgnoreCase(""));
+					str_my_info = webservice.getuserinfo(share.id,
+							share.country_code);
 					System.out.println("Response of my data:: " + str_my_info);
 					handler.sendEmptyMessage(0);
 				} catch (Exception e) {

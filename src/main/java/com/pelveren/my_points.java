@@ -83,14 +83,12 @@ public class my_points extends ApplicationSessionActivity implements Runnable {
 			handler.sendEmptyMessage(1);
 		else {
 			try {
-				do {
-					str_my_points = webservice
-							.getmypoint(urls.base_url
-									+ "index.php?op=getMyPoints&id="
-									+ share.id
-									+ "&lancode="
-									+ language.lang_code[language.language]);
-				} while (str_my_points.equalsIgnoreCase(""));
+				str_my_points = webservice
+						.getmypoint(urls.base_url
+								+ "index.php?op=getMyPoints&id="
+								+ share.id
+								+ "&lancode="
+								+ language.lang_code[language.language]);
 				handler.sendEmptyMessage(0);
 			} catch (Exception e) {
 				e.printStackTrace();

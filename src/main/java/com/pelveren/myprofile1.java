@@ -603,11 +603,8 @@ public class myprofile1 extends ApplicationSessionActivity implements Runnable {
 			http = new HttpRequest();
 
 			try{
-				// The request repeats until a non-empty body arrives. Only a thrown exception ends
-				// the loop with "error".
-				do {
-					res = http.postData(urls.base_url+"index.php?op=viewProfileData", nameValuePairs);
-				}while(res.equalsIgnoreCase(""));
+				// A thrown exception sets res to "error".
+				res = http.postData(urls.base_url+"index.php?op=viewProfileData", nameValuePairs);
 			}
 			catch (Exception e) 
 			{
@@ -698,11 +695,8 @@ public class myprofile1 extends ApplicationSessionActivity implements Runnable {
 		http = new HttpRequest();
 
 		try{
-			do {
-				// This also repeats until the body is non-empty. The result goes through jString
-				// because parse reads that field, not res.
-				res = http.postData(urls.base_url+"registerUser.php?op=getalldropdowns", nameValuePairs);
-			}while(res.equalsIgnoreCase(""));
+			// The result goes through jString because parse reads that field, not res.
+			res = http.postData(urls.base_url+"registerUser.php?op=getalldropdowns", nameValuePairs);
 		}
 		catch (Exception e) 
 		{

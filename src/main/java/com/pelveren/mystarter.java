@@ -114,20 +114,13 @@ public class mystarter extends ApplicationSessionActivity implements Runnable {
 	
 	public void run() {
 		try {
-			// retry until each service returns a non-empty response
-			do {
-				row4 = webservice.getuserinfo(share.id,language.lang_code[language.language]);
-			} while (row4.equalsIgnoreCase(""));
+			row4 = webservice.getuserinfo(share.id,language.lang_code[language.language]);
 			System.out.println("Response of my data:: "+row4);
 			
-			do {
-				row2 = webservice.getmypoint(urls.base_url+"index.php?op=getMyPoints&id="+share.id+"&lancode="+language.lang_code[language.language]);
-			} while (row2.equalsIgnoreCase(""));
-			do {
-				
-				row3 = webservice.gettopranking(urls.base_url+"index.php?op=getMyTopRank&id="+share.id);
-				
-			} while (row3.equalsIgnoreCase(""));
+			row2 = webservice.getmypoint(urls.base_url+"index.php?op=getMyPoints&id="+share.id+"&lancode="+language.lang_code[language.language]);
+			
+			row3 = webservice.gettopranking(urls.base_url+"index.php?op=getMyTopRank&id="+share.id);
+			
 			handler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			

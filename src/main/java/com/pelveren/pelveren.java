@@ -292,12 +292,10 @@ public class pelveren extends Activity implements Runnable{
 
 		if (useFacebookLogin) {
 			try {
-				do {
-					res = http.postData(urls.base_url
-							+ "registerUser.php?op=FB_extend_token"
-							, nameValuePairs);
-					System.out.println(res);
-				} while (res.equalsIgnoreCase(""));
+				res = http.postData(urls.base_url
+						+ "registerUser.php?op=FB_extend_token"
+						, nameValuePairs);
+				System.out.println(res);
 				handler.sendEmptyMessage(0);
 
 			} catch (Exception e) {
@@ -308,11 +306,9 @@ public class pelveren extends Activity implements Runnable{
 		} else {
 			Log.e("LOGIN", "Login withou facebook Run");
 			try {
-				do {
-					res = http.postData(urls.base_url + "registerUser.php?op=Login"
-							, nameValuePairs);
-					System.out.println(res);
-				} while (res.equalsIgnoreCase(""));
+				res = http.postData(urls.base_url + "registerUser.php?op=Login"
+						, nameValuePairs);
+				System.out.println(res);
 				handler.sendEmptyMessage(0);
 
 			} catch (Exception e) {

@@ -1840,11 +1840,8 @@ public class profile extends ApplicationSessionActivity implements Runnable {
 						} else {
 							 
 							 HttpRequest http = new HttpRequest();
-							 // Repeats the request until the reply is non-empty. An exception
-							 // leaves the loop and goes to the catch.
-							 do{
-								 updateResponse = http.postData(urls.base_url +"index.php?op=updateProfile", nameValuePairs);
-							 }while(updateResponse.equalsIgnoreCase(""));
+							 // An exception goes to the catch.
+							 updateResponse = http.postData(urls.base_url +"index.php?op=updateProfile", nameValuePairs);
 							 System.out.println("Response of Update :: " +  updateResponse);
 							 handler2.sendEmptyMessage(0);
 						}
@@ -2313,11 +2310,8 @@ public class profile extends ApplicationSessionActivity implements Runnable {
 			nameValuePairs.add(new BasicNameValuePair("lancode", "en"));
 			http = new HttpRequest();
 			try {
-				// Repeats until a non-empty reply. handler reads res on the UI thread after
-				// message 0.
-				do{
-					res = http.postData(urls.base_url +"index.php?op=viewProfileData", nameValuePairs);
-				}while(res.equalsIgnoreCase(""));
+				// handler reads res on the UI thread after message 0.
+				res = http.postData(urls.base_url +"index.php?op=viewProfileData", nameValuePairs);
 			} catch (Exception e) {
 				e.printStackTrace();
 				res = "error";
@@ -2509,10 +2503,8 @@ public class profile extends ApplicationSessionActivity implements Runnable {
 				
 				http = new HttpRequest();
 				try {
-					do{
-						res = http.postData(urls.base_url +"registerUser.php?op=getalldropdowns", nameValuePairs);
-						Log.e("JASON",res);
-					}while(res.equalsIgnoreCase(""));
+					res = http.postData(urls.base_url +"registerUser.php?op=getalldropdowns", nameValuePairs);
+					Log.e("JASON",res);
 				} catch (Exception e) {
 					e.printStackTrace();
 					res = "error";

@@ -139,9 +139,7 @@ public class questions extends ApplicationSessionActivity implements Runnable {
 
 							try {
 								String res;
-								do {
-									res = (webservice.addansofeducationquestion(urls.base_url + "index.php?op=getEducationResult&userid="+share.id+"&educationid="+eid+"&answergivenbyuser="+answerofuser));
-								} while (res.equalsIgnoreCase(""));
+								res = (webservice.addansofeducationquestion(urls.base_url + "index.php?op=getEducationResult&userid="+share.id+"&educationid="+eid+"&answergivenbyuser="+answerofuser));
 								System.out.println("question response:::::::"
 										+ res);
 								row2 = res;
@@ -354,11 +352,7 @@ public class questions extends ApplicationSessionActivity implements Runnable {
 			String res;
 			try
 			{
-				do
-		        {
-		            res=(webservice.getquestiondetails(language.lang_code[language.language]));
-		        }
-		        while(res.equalsIgnoreCase(""));
+		        res=(webservice.getquestiondetails(language.lang_code[language.language]));
 		        row=res;
 		        handler.sendEmptyMessage(0);
 			}

@@ -285,15 +285,12 @@ public class questionsmyproduct extends ApplicationSessionActivity implements
 												System.out
 														.println("Generated Url::::"
 																+ s1);
-												do {
-													res1 = webservice
-															.getanswerpost(s1);
+												res1 = webservice
+														.getanswerpost(s1);
 
-													System.out
-															.println("Response :::: "
-																	+ res1);
-												} while (res1
-														.equalsIgnoreCase(""));
+												System.out
+														.println("Response :::: "
+																+ res1);
 												handler2.sendEmptyMessage(0);
 
 											} catch (Exception e) {
@@ -556,16 +553,9 @@ public class questionsmyproduct extends ApplicationSessionActivity implements
 																.println("Generated Url::::"
 																		+ s1);
 
-														// Repeats the request immediately, with no limit, as
-														// long as the response is an empty string. An
-														// exception leaves the loop and reports failure
-														// instead.
-														do {
-															res1 = webservice
-																	.getanswerpost(s1);
-
-														} while (res1
-																.equalsIgnoreCase(""));
+														// An exception reports failure instead.
+														res1 = webservice
+																.getanswerpost(s1);
 														handler2
 																.sendEmptyMessage(0);
 
@@ -735,18 +725,16 @@ public class questionsmyproduct extends ApplicationSessionActivity implements
 															"question_count",
 															String.valueOf(i - 1)));
 
-											do {
-												HttpRequest http = new HttpRequest();
+											HttpRequest http = new HttpRequest();
 
-												res1 = http
-														.postDataQuestions(
-																urls.base_url
-																		+ "registerUser.php?op=submitBAQuestionsAnswers",
-																nameValuePairs);
-												System.out
-														.println("Response :::: "
-																+ res1);
-											} while (res1.equalsIgnoreCase(""));
+											res1 = http
+													.postDataQuestions(
+															urls.base_url
+																	+ "registerUser.php?op=submitBAQuestionsAnswers",
+															nameValuePairs);
+											System.out
+													.println("Response :::: "
+															+ res1);
 											handler2.sendEmptyMessage(0);
 
 										} catch (Exception e) {
@@ -850,8 +838,8 @@ public class questionsmyproduct extends ApplicationSessionActivity implements
 	}
 
 	/**
-	 * Runs on the background thread. The endpoint depends on the mode, and the request repeats
-	 * immediately until the response is non-empty. The result goes to handler through row.
+	 * Runs on the background thread. The endpoint depends on the mode, and the request is sent
+	 * once. The result goes to handler through row.
 	 */
 	public void run() {
 		if (!isNetworkConnected()) {
@@ -859,20 +847,18 @@ public class questionsmyproduct extends ApplicationSessionActivity implements
 		} else {
 			try {
 				String res;
-				do {
-					System.out.println("Brand Question URl" + brand_question_url);
-					if (isbrandtype.equalsIgnoreCase("brand_pages")) {
-						res = webservice.getbrandquestions(brand_question_url);
+				System.out.println("Brand Question URl" + brand_question_url);
+				if (isbrandtype.equalsIgnoreCase("brand_pages")) {
+					res = webservice.getbrandquestions(brand_question_url);
+				} else {
+					if (isbrandtype.equalsIgnoreCase("become_brand")) {
+						res = webservice.getbecomebrandquestion(share.id,
+								CompaignId);
 					} else {
-						if (isbrandtype.equalsIgnoreCase("become_brand")) {
-							res = webservice.getbecomebrandquestion(share.id,
-									CompaignId);
-						} else {
-							res = webservice.getmyproductquestiondetails(
-									share.id, CompaignId);
-						}
+						res = webservice.getmyproductquestiondetails(
+								share.id, CompaignId);
 					}
-				} while (res.equalsIgnoreCase(""));
+				}
 				Log.e(" ", "Response of questions :" + res);
 				row = res;
 

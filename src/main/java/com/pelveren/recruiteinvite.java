@@ -211,11 +211,8 @@ public class recruiteinvite extends ApplicationSessionActivity implements Runnab
 				String res = "";
 				try {
 
-					// Repeats the request until a non-empty trimmed body comes back. An exception
-					// leaves the loop and posts message 1.
-					do {
-						res = webservice.getrecruitmentlist().trim();
-					} while (res.equalsIgnoreCase(""));
+					// An exception posts message 1.
+					res = webservice.getrecruitmentlist().trim();
 
 					// Kept in the field row so the handler can read it on the main thread. The
 					// local res above is separate from the field res that the send path fills.

@@ -208,11 +208,8 @@ public class recruitment extends ApplicationSessionActivity
 				String res = "";
 				try {
 
-					// Repeats the request until a non-empty trimmed body comes back. An exception
-					// posts message 1 instead.
-					do {
-						res =webservice.getrecruitmentlist().trim();
-					} while (res.equalsIgnoreCase(""));
+					// An exception posts message 1 instead.
+					res =webservice.getrecruitmentlist().trim();
 
 					row2 = res;
 					handler2.sendEmptyMessage(0);

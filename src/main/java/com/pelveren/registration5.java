@@ -349,12 +349,7 @@ public class registration5 extends ApplicationSessionActivity implements Runnabl
 			HttpRequest http = new HttpRequest();
 			try 
 			{
-				// The post is repeated until the server returns a non-empty body, with no limit on
-				// attempts and no delay between them.
-				do
-				{
-					res = http.postData(urls.base_url+ "index.php?op=Registration",nameValuePairs);
-				} while (res.equalsIgnoreCase(""));
+				res = http.postData(urls.base_url+ "index.php?op=Registration",nameValuePairs);
 				System.out.println("Response of registration page 5 :: " + res);
 
 			} 

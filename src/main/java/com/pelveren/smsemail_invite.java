@@ -210,9 +210,7 @@ public class smsemail_invite extends ApplicationSessionActivity implements Runna
 			String url = urls.base_url + "registerUser.php?op=Recruitments" + "&email=" + URLEncoder.encode(emailString, "UTF-8")
 					+ "&userid=" + share.id + "&lang_code=" + language.lang_code[language.language] + "&face_book_friends=" + null;
 			Log.e(" ", "Url of invitation : " + url);
-			do {
-				res = webservice.sendrecruitmentsend(url);
-			} while (res.equalsIgnoreCase(""));
+			res = webservice.sendrecruitmentsend(url);
 			handler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			e.printStackTrace();

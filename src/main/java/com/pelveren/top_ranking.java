@@ -45,9 +45,7 @@ public class top_ranking extends ApplicationSessionActivity implements Runnable 
 
 	public void run() {
 		try {
-			do {
-				res = webservice.gettopranking(urls.base_url + "index.php?op=getMyTopRank&id=" + share.id);
-			} while (res.equalsIgnoreCase(""));
+			res = webservice.gettopranking(urls.base_url + "index.php?op=getMyTopRank&id=" + share.id);
 			handler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 /*
  * The calls to the panel's web service that the screens make by method name. Each one returns the
- * reply body; a failed call returns "error", so that a caller's retry loop never waits on "" for ever.
+ * reply body; a failed call returns "error".
  */
 public class webservice {
 
