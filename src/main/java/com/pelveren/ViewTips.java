@@ -130,8 +130,7 @@ public class ViewTips			extends			ApplicationSessionActivity	implements
 					{
 						if (what == 0)
 						{
-							// 0 is View.VISIBLE.
-							r.setVisibility(0);
+							r.setVisibility(View.VISIBLE);
 							System.out.println(res);
 							StringBuilder properString = new StringBuilder("") ; 
 							char[] utf8 = (res).toCharArray();

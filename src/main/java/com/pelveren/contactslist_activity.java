@@ -273,7 +273,7 @@ public class contactslist_activity extends ApplicationSessionActivity implements
 		 if(b2)
 		 {
 		  // One already-invited address blocks the whole send.
-		  Toast.makeText(getApplicationContext(),language.user_invited[language.language],0).show();	
+		  Toast.makeText(getApplicationContext(),language.user_invited[language.language],Toast.LENGTH_SHORT).show();	
 		 }
 		     
 		 else

@@ -108,7 +108,7 @@ public class flashreport extends ApplicationSessionActivity implements Runnable 
 		((TextView) findViewById(R.id.txt_btn_save_flash))
 				.setText(language.btn_add[language.language]);
 		((TextView) findViewById(R.id.txt_btn_save_flash)).setTypeface(tf);
-		((TextView) findViewById(R.id.txt_btn_save_flash)).setVisibility(8);
+		((TextView) findViewById(R.id.txt_btn_save_flash)).setVisibility(View.GONE);
 		// The parent activity is used as the dialog context because this screen is hosted as a
 		// child of flashreport_group_activity, as back() and addflashreport() rely on.
 		pd = ProgressDialog.show(this.getParent(), "",

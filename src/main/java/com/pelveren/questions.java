@@ -218,7 +218,7 @@ public class questions extends ApplicationSessionActivity implements Runnable {
                     }
                         if (msg.what == 1)
                         {
-                    	Toast.makeText(getApplicationContext(), language.txt_network_msg[language.language],1).show();
+                    	Toast.makeText(getApplicationContext(), language.txt_network_msg[language.language],Toast.LENGTH_LONG).show();
                         }
                     
                 }}; 
