@@ -81,14 +81,14 @@ public class DirectoryBrowser extends ApplicationSessionActivity
 					 File f=new File(currentDir, items.get(IND));
 					 if(f.isDirectory())
 					 {
-						 System.out.println(items.get(IND).toString());
-						 Toast.makeText(getApplicationContext(), (CharSequence) items.get(IND), Toast.LENGTH_LONG).show();
+						 System.out.println(items.get(IND));
+						 Toast.makeText(getApplicationContext(), items.get(IND), Toast.LENGTH_LONG).show();
 						 currentDir = f;
 						 getFiles(f.listFiles());
 					 }
 					 else
 					 {
-						 String file = f.getAbsolutePath().toString();
+						 String file = f.getAbsolutePath();
 						 selectedfile = file;
 						 finish();
 					 }

@@ -78,7 +78,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		Set<String> keys = intent.getExtras().keySet();
 		Iterator<String> iterate = keys.iterator();
 		while (iterate.hasNext()) {
-			String key = (String) iterate.next();
+			String key = iterate.next();
 			Log.i(LOG_TAG, "KEY : " + key);
 		}
 

@@ -107,7 +107,7 @@ public class mystarter extends ApplicationSessionActivity implements Runnable {
 		
 	
 			pd=ProgressDialog.show(this, "", language.progress_loading[language.language],true,true);
-			Thread thread=new Thread((Runnable) this);
+			Thread thread=new Thread(this);
 			thread.start();
 		
 	}

@@ -112,12 +112,10 @@ public class questions extends ApplicationSessionActivity implements Runnable {
 							Iterator<String> myVeryOwnIterator = valuemap
 									.keySet().iterator();
 							while (myVeryOwnIterator.hasNext()) {
-								String key = (String) myVeryOwnIterator
+								String key = myVeryOwnIterator
 										.next();
-								String value = (String) valuemap.get(String
-										.valueOf(key));
-								String y = (String) valuemapans.get(String
-										.valueOf(key));
+								String value = valuemap.get(key);
+								String y = valuemapans.get(key);
 								System.out.println("Key::::::" + key);
 								System.out.println("Value::::" + value);
 								System.out.println("ans::::::" + y);
