@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/* Issue 3: the host starts the manifest's launcher, the login screen, in the device's language. */
+/* The host starts the manifest's launcher, the login screen, in the device's language. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 	static pelveren startLauncher() {

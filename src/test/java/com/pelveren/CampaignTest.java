@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/* Issue 7: campaigns: list, detail tabs, product pages, questions, payment and tips. */
+/* Campaigns: list, detail tabs, product pages, questions, payment and tips. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest extends TestApp {
 	menupage menu;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/* Issue 11: the education page (menu, Education) and its quiz (questions). */
+/* The education page (menu, Education) and its quiz (questions). */
 @RunWith(RobolectricTestRunner.class)
 public class EducationTest extends TestApp {
 

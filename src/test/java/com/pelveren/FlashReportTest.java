@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/* Issue 8: flash reports, reviews and e-mail to the brand. */
+/* Flash reports, reviews and e-mail to the brand. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashReportTest extends TestApp {
 	menupage menu;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/* Issue 2: the login request, as pelveren.java sends it, reaches the backend replacement. */
+/* The login request, as pelveren.java sends it, reaches the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRequestTest {
 	BackendServer server;

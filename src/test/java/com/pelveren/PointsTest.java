@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/* Issue 9: points, ranking and my info; mystarter. */
+/* Points, ranking and my info; mystarter. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest extends TestApp {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/* Issue 6: the profile, viewed and edited, on one screen and in the four-page editor. */
+/* The profile, viewed and edited, on one screen and in the four-page editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends TestApp {
 

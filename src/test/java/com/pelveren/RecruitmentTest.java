@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/* Issue 10: recruitment — invitations by e-mail, the list, sharing, device contacts and contact import. */
+/* Recruitment — invitations by e-mail, the list, sharing, device contacts and contact import. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitmentTest extends TestApp {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/* Issue 11: the settings tab bar (Settings, About, Help) and the web pages the manifest lets in. */
+/* The settings tab bar (Settings, About, Help) and the web pages the manifest lets in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends TestApp {
 

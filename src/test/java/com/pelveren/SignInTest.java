@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/* Issue 4: sign in, main menu, logout and push. */
+/* Sign in, main menu, logout and push. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends TestApp {
 	Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/* Issue 5: sign up (short and long form), terms, forgot password, change password. */
+/* Sign up (short and long form), terms, forgot password, change password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends TestApp {
 
