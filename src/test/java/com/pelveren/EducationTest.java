@@ -104,8 +104,8 @@ public class EducationTest extends TestApp {
 	}
 
 	@Test
-	public void submittingOfflineShowsTheNetworkMessage() {
-		TestApp.login("testmember", "test123");
+	public void offlineThePageAndTheQuizShowTheNetworkMessage() {
+		menupage menu = TestApp.login("testmember", "test123");
 		questions quiz = openQuiz();
 		answer(quiz, 2, 1, 3);
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -114,5 +114,8 @@ public class EducationTest extends TestApp {
 		TestApp.click(quiz, R.id.l3);
 		assertEquals(language.txt_network_msg[0], TestApp.toast());
 		assertEquals(null, server.store.member("1").get("education_passed"));
+		TestApp.click(menu, R.id.linear_Education);
+		TestApp.follow(menu, education.class);
+		assertEquals(language.txt_network_msg[0], TestApp.dialogMessage());
 	}
 }

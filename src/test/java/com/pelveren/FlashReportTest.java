@@ -376,6 +376,9 @@ public class FlashReportTest extends TestApp {
 		tale_video_gallery gallery = Robolectric.buildActivity(tale_video_gallery.class).setup().get();
 		answer(gallery, ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1));
 		assertEquals(language.msg_video_select[0], TestApp.dialogMessage());
+		gallery = Robolectric.buildActivity(tale_video_gallery.class).setup().get();
+		shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+		assertTrue(gallery.isFinishing());
 
 		Media.add("DCIM/beach.jpg", 10);
 		DirectoryBrowser browser = Robolectric.buildActivity(DirectoryBrowser.class).setup().get();
@@ -383,6 +386,8 @@ public class FlashReportTest extends TestApp {
 		tap(files, "DCIM");
 		assertEquals("DCIM", TestApp.toast());
 		assertEquals("beach.jpg", files.getItemAtPosition(1));
+		tap(files, "beach.jpg");
+		assertEquals(Media.files.get(2).getPath(), DirectoryBrowser.selectedfile);
 		browser = Robolectric.buildActivity(DirectoryBrowser.class).setup().get();
 		tap(browser.findViewById(R.id.list), "notes.txt");
 		assertEquals(Media.files.get(1).getPath(), DirectoryBrowser.selectedfile);

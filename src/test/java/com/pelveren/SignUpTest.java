@@ -244,6 +244,8 @@ public class SignUpTest extends TestApp {
 		assertEquals(language.msg_fill_pass[0], dialogMessage());
 		changePassword(screen, "test123", "fresh456", "other789");
 		assertEquals(language.msg_pass_notmatch[0], dialogMessage());
+		changePassword(screen, "test123", "fresh456", "FRESH456");
+		assertEquals(language.msg_pass_notmatch[0], dialogMessage());
 		changePassword(screen, "wrong", "fresh456", "fresh456");
 		assertEquals(language.msg_old_wrong_pass[0], dialogMessage());
 		assertEquals("test123", server.store.find("user_name", "testmember").get("password"));
@@ -267,6 +269,7 @@ public class SignUpTest extends TestApp {
 				{ R.id.reg1edtConfirmEmail, "LONG@example", language.error_cpwd[0] },
 				{ R.id.reg1edtpassword, "pw1", language.error_cpwd[0] },
 				{ R.id.reg1edtConfirmpassword, "px1", language.error_password_notmatch[0] },
+				{ R.id.reg1edtConfirmpassword, "PW1", language.error_password_notmatch[0] },
 				{ R.id.reg1edtConfirmpassword, "pw1", language.error_add[0] },
 				{ R.id.reg1edtAddressInfo, "Street 5", language.error_postcode[0] },
 				{ R.id.reg1edtPostCode, "00200", language.error_town[0] },
