@@ -49,7 +49,7 @@ public  class facebook1 extends ApplicationSessionActivity {
 
         // The second loader takes its protocol from document.location. Content loaded through
         // loadData has no http or https origin for it to use.
-        acc.loadData(c, "text/html", "utf-8");
+        acc.loadData(c.replace("#", "%23"), "text/html", "utf-8");
         acc.setWebViewClient(new hellwebview());
 
     }
