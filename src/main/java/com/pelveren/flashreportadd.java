@@ -858,10 +858,10 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 	 
 	/* Show Select the file type */
 
-	final CharSequence[] maptypes = { language.btn_image[language.language], language.btn_video[language.language] };
+	final CharSequence[] fileKinds = { language.btn_image[language.language], language.btn_video[language.language] };
 
 	/**
-	 * Indices follow maptypes: 0 is image and 1 is video.
+	 * Indices follow fileKinds: 0 is image and 1 is video.
 	 */
 	int indexfiletype = 0;
 	int indexReviewUrltype = 0;
@@ -886,7 +886,7 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 			}
 		});
 
-		builder.setSingleChoiceItems(maptypes, 0,
+		builder.setSingleChoiceItems(fileKinds, 0,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int item) {
 
@@ -902,11 +902,11 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 	}
 
 	/* Choose whether the file is browsed or captured */
-	final CharSequence[] maptypes2 = { language.browse_file[language.language],
+	final CharSequence[] fileSources = { language.browse_file[language.language],
 			language.capture_file[language.language] };
 
 	/**
-	 * Indices follow maptypes2: 0 is browse and 1 is capture.
+	 * Indices follow fileSources: 0 is browse and 1 is capture.
 	 */
 	int indexfiletype2 = 0;
 
@@ -1080,7 +1080,7 @@ public class flashreportadd extends ApplicationSessionActivity implements Runnab
 			}
 		});
 
-		builder.setSingleChoiceItems(maptypes2, 0,
+		builder.setSingleChoiceItems(fileSources, 0,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int item) {
 

@@ -420,17 +420,17 @@ public class flashreportdetails extends ApplicationSessionActivity {
 	    
 	    String[] filetype;
 		String[] filename ;
-		String[] maptypes = {"Facebook","Twitter"};
+		String[] shareTargets = {"Facebook","Twitter"};
 			
 		
 		/**
-		 * Offers the names in maptypes. Only item 0 (Facebook) starts a share; picking any other
+		 * Offers the names in shareTargets. Only item 0 (Facebook) starts a share; picking any other
 		 * item just closes the list.
 		 */
-		public void showMapType() {
+		public void showShareDialog() {
 			   ArrayAdapter<String> adapter = new
 			     ArrayAdapter<String>(getParent(),
-			     android.R.layout.simple_spinner_dropdown_item, maptypes);
+			     android.R.layout.simple_spinner_dropdown_item, shareTargets);
 			
 			AlertDialog.Builder listbuilder = new AlertDialog.Builder(getParent());
 			listbuilder.setTitle("");

@@ -32,7 +32,7 @@ public class menupage extends ApplicationSessionActivity
 	 * so the picker lists names in the current language. Column order must match the other
 	 * language arrays, and both dimensions must equal their length.
 	 */
-	final String[][] maptypes = {
+	final String[][] languageNames = {
 			{"English", "Suomeksi", "Dansk", "Svenska", "Norsk"},
 			{"Englanniksi", "Suomalainen", "Dansk", "Ruotsiksi", "Norjaksi"},
 			{"Engelsk", "Finnish", "Dansk", "Svensk", "Norske"},
@@ -304,7 +304,7 @@ public class menupage extends ApplicationSessionActivity
        
     public void language(View v)
     {
-    	showMapType();
+    	showLanguageDialog();
     }
     
     public void showSuccessfullLogout()
@@ -363,7 +363,7 @@ public class menupage extends ApplicationSessionActivity
         alert.show();    	
     }
     
-    public void showMapType() 
+    public void showLanguageDialog() 
     {
     	AlertDialog.Builder builder = new AlertDialog.Builder(this);
     	builder.setTitle("Select Language");
@@ -375,7 +375,7 @@ public class menupage extends ApplicationSessionActivity
     	// The checked item is the current language index. Picking an item applies the language at
     	// once, and Ok only closes the dialog. The dialog's own labels keep the old language until
     	// it is reopened.
-    	builder.setSingleChoiceItems(maptypes[language.language], language.language,new DialogInterface.OnClickListener() {
+    	builder.setSingleChoiceItems(languageNames[language.language], language.language,new DialogInterface.OnClickListener() {
 	        public void onClick(DialogInterface dialog, int item) {
 	        	language.language = item;
 	        	setlanguage();

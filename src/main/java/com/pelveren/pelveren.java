@@ -443,7 +443,7 @@ public class pelveren extends Activity implements Runnable{
 				showcustommsg(language.txt_network_msg[language.language]);
 		}
 	};
-	final String maptypes[][]={{"English","Suomeksi","Dansk","Svenska","Norsk"},{"Englanniksi","Suomalainen","Dansk","Ruotsiksi","Norjaksi"},{"Engelsk","Finnish","Dansk","Svensk","Norske"},{"English","Suomeksi","Dansk","Svenska","Norsk"},{"English","Suomeksi","Dansk","Svenska","Norsk"}};
+	final String languageNames[][]={{"English","Suomeksi","Dansk","Svenska","Norsk"},{"Englanniksi","Suomalainen","Dansk","Ruotsiksi","Norjaksi"},{"Engelsk","Finnish","Dansk","Svensk","Norske"},{"English","Suomeksi","Dansk","Svenska","Norsk"},{"English","Suomeksi","Dansk","Svenska","Norsk"}};
 	private void setlanguage(){
 		((TextView) findViewById(R.id.txtRegister)).setText(language.Registration[language.language]);
 		((TextView) findViewById(R.id.txtForgot)).setText(language.Forgot_Password[language.language]);
@@ -455,7 +455,7 @@ public class pelveren extends Activity implements Runnable{
 		((TextView) findViewById(R.id.txt_btn_login)).setText(language.btn_login[language.language]);
 		
 	}
-	public void showMapType() {
+	public void showLanguageDialog() {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Select Language");
@@ -467,7 +467,7 @@ public class pelveren extends Activity implements Runnable{
 					}
 				});
 
-		builder.setSingleChoiceItems(maptypes[language.language], language.language,
+		builder.setSingleChoiceItems(languageNames[language.language], language.language,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int item) {
 						language.language = item;
@@ -542,7 +542,7 @@ public class pelveren extends Activity implements Runnable{
 		((RelativeLayout) findViewById(R.id.btn_lang))
 		.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				showMapType();
+				showLanguageDialog();
 			}
 		});
 	}

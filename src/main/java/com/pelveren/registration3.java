@@ -38,7 +38,7 @@ public class registration3 extends ApplicationSessionActivity {
 	 * The position picked in the language dialog becomes `language.language`, which indexes every
 	 * `language` array used here, so this order must match those arrays.
 	 */
-	final CharSequence[] maptypes= {"ENGLISH","SUOMEKSI","DANSK","SVENSKA","NORSK"};
+	final CharSequence[] languageNames= {"ENGLISH","SUOMEKSI","DANSK","SVENSKA","NORSK"};
 	HashMap<String, String> valuemap;
 	
 	@Override
@@ -654,7 +654,7 @@ public class registration3 extends ApplicationSessionActivity {
 		switch (item.getItemId())
 		{
 		case 1:
-			showMapType();
+			showLanguageDialog();
 
 			return true;
 		}
@@ -664,7 +664,7 @@ public class registration3 extends ApplicationSessionActivity {
 	/**
 	 * Language picker. The current language is preselected.
 	 */
-	public void showMapType()
+	public void showLanguageDialog()
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Select Language");
@@ -676,7 +676,7 @@ public class registration3 extends ApplicationSessionActivity {
 			}
 		});
 
-		builder.setSingleChoiceItems(maptypes,language.language, new DialogInterface.OnClickListener() {
+		builder.setSingleChoiceItems(languageNames,language.language, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int item) {
 
 				// Applies the language at once by relabelling the screen. The screen title and the

@@ -41,7 +41,7 @@ public class registration4 extends ApplicationSessionActivity {
 		  * The position in this list becomes language.language, which indexes every language.*
 		  * text array. The order must match those arrays.
 		  */
-		 final CharSequence[] maptypes = {  "ENGLISH","SUOMEKSI" ,
+		 final CharSequence[] languageNames = {  "ENGLISH","SUOMEKSI" ,
 		 		"DANSK" , "SVENSKA","NORSK"  };
 		 
 		 AlertMessages messages;
@@ -709,7 +709,7 @@ public class registration4 extends ApplicationSessionActivity {
 		    	switch (item.getItemId()) {
 
 		    	case 1:
-		    		showMapType();
+		    		showLanguageDialog();
 		    		break;
 		    	default:
 		    		result = super.onOptionsItemSelected(item);
@@ -717,7 +717,7 @@ public class registration4 extends ApplicationSessionActivity {
 		    	
 		    	return result;
 		    }
-		    public void showMapType()
+		    public void showLanguageDialog()
 		    {
 		    	  AlertDialog.Builder builder = new AlertDialog.Builder (this);
 
@@ -731,7 +731,7 @@ public class registration4 extends ApplicationSessionActivity {
 		    	    }
 		    	  });
 
-		    	  builder.setSingleChoiceItems (maptypes, language.language, new DialogInterface.OnClickListener ()
+		    	  builder.setSingleChoiceItems (languageNames, language.language, new DialogInterface.OnClickListener ()
 		    	  {
 		    		  public void onClick(DialogInterface dialog, int which) {
 		    			  // Reapplies the labels and rebuilds the spinner adapters for the chosen

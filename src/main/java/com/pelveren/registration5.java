@@ -54,7 +54,7 @@ public class registration5 extends ApplicationSessionActivity implements Runnabl
 	 * The position in this list is the index stored in language.language, which selects the entry
 	 * of every language.* text array.
 	 */
-	final CharSequence[] maptypes = { "ENGLISH", "SUOMEKSI", "DANSK",
+	final CharSequence[] languageNames = { "ENGLISH", "SUOMEKSI", "DANSK",
 			"SVENSKA", "NORSK" };
 
 	@Override
@@ -449,7 +449,7 @@ public class registration5 extends ApplicationSessionActivity implements Runnabl
 	{
 		super.onCreateOptionsMenu(menu);
 
-		// Item id 1 is the id that onOptionsItemSelected sends to showMapType.
+		// Item id 1 is the id that onOptionsItemSelected sends to showLanguageDialog.
 		menu.add(0, 1, 0, "Language").setShortcut('3', 'c');
 		return true;
 	}
@@ -461,7 +461,7 @@ public class registration5 extends ApplicationSessionActivity implements Runnabl
 		{
 	
 		case 1:
-			showMapType();
+			showLanguageDialog();
 			return true;
 
 		default:
@@ -469,7 +469,7 @@ public class registration5 extends ApplicationSessionActivity implements Runnabl
 			return super.onOptionsItemSelected(item);
 		}
 	}
-	public void showMapType() 
+	public void showLanguageDialog() 
 	{
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -483,7 +483,7 @@ public class registration5 extends ApplicationSessionActivity implements Runnabl
 					}
 				});
 
-		builder.setSingleChoiceItems(maptypes, language.language,
+		builder.setSingleChoiceItems(languageNames, language.language,
 				new DialogInterface.OnClickListener() {
 
 					public void onClick(DialogInterface dialog, int item) {
