@@ -273,7 +273,6 @@ setOnSessionStartedListener(new SessionStartedListener() {
 
 	@Override
 	public void run() {
-		new HttpRequest();
 		if(!isNetworkConnected())
 		{
 			handler.sendEmptyMessage(1);

@@ -313,7 +313,6 @@ public class googlecontacts_layout extends FragmentActivity implements
 	 */
 	public void run()
 	{
-	 	HttpRequest onject =new HttpRequest();
 		 String Url;
  		if(isNetworkConnected()!=true)
 			handler.sendEmptyMessage(1);
