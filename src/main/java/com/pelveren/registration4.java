@@ -35,7 +35,6 @@ public class registration4 extends ApplicationSessionActivity {
 		Boolean netflag=true;
 		Boolean isFirst =true;
 		Boolean dataSent = false;
-		int counter = 0;
 		 AlertDialog alert ;
 		 /**
 		  * The position in this list becomes language.language, which indexes every language.*
@@ -85,9 +84,8 @@ public class registration4 extends ApplicationSessionActivity {
 		    btnNext.setOnClickListener(new View.OnClickListener() {
 		      public void onClick(View v) {
 		    	  
-		    	  // counter holds the number of expert areas ticked right now
-		    	  counter = countExpertAreas();
-		    	  if (counter<=3)
+		    	  // at most three expert areas may be ticked
+		    	  if (countExpertAreas()<=3)
 		    	  {
 		    		  dataSent = senddata();
 		    		  
@@ -218,111 +216,91 @@ public class registration4 extends ApplicationSessionActivity {
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkComputerGames)).setChecked(true);
-					   // counter is never reset, so it adds up each time setdata runs. onCreate
-					   // and the language dialog call it.
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("culture"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkCulture)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("sport"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkSport)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("nature_activities"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkNature)).setChecked(true);
-					   counter++;
 					  }
 					   if(share.expert_areas.contains("gardening"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkGardening)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("travel"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkTravel)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("restaurants"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkEatingout)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("beauty"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkBeauty)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("films"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkFilms)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("financial"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkFinance)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("hi-tech_produts"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkHiTechProducts)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("computers"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkComputers)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("cooking"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkCooking)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("fashion"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkFashion)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("cars"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkCars)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("literature"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkLiterature)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("wine"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkWine)).setChecked(true);
-					   counter++;
 					  } 
 					   if(share.expert_areas.contains("prices_shopping"))
 					   {
 					 
 					   ((CheckBox)findViewById(R.id.checkShopping)).setChecked(true);
-					   counter++;
 					  } 
 					   
 					  }catch(Exception e){e.printStackTrace();}
