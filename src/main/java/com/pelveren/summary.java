@@ -26,6 +26,7 @@ public class summary extends ApplicationSessionActivity implements Runnable
 	String totalpoint = "", twelve_month_point = "", ranking = "",recruitedPelveren = "", openinvitation = "",educationp="",
 			education = "";
 	AlertMessages message;
+	boolean destroyed;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -127,6 +128,7 @@ public class summary extends ApplicationSessionActivity implements Runnable
 		@Override
 		public void handleMessage(Message msg) 
 		{
+			if (destroyed) return;
 			pd.dismiss();
 			switch (msg.what) 
 			{
@@ -213,6 +215,13 @@ public class summary extends ApplicationSessionActivity implements Runnable
 			}
 		}
 	};
+
+	@Override
+	public void onDestroy() {
+		destroyed = true;
+		if (pd != null && pd.isShowing()) pd.dismiss();
+		super.onDestroy();
+	}
 
 	/**
 	 * Reports true only when there is an active network in the CONNECTED state. A network that is
