@@ -128,12 +128,13 @@ public class add_newtips extends ApplicationSessionActivity implements Runnable 
 						if (utf8[i] < 65000)
 							properString.append(utf8[i]);
 					JSONObject jo = new JSONObject(properString.toString());
-					// "Response" must hold a JSON array as a string; any parse failure shows the
-					// unsuccessful alert instead.
+					// "Response" must hold a JSON array as a string; any parse failure, or a message
+					// other than the server's "Successfully added", shows the unsuccessful alert instead.
 					JSONArray ja = new JSONArray(jo.getString("Response"));
 					JSONObject jo1 = new JSONObject(ja.getString(0));
 					String message = jo1.getString("Message");
-					showCutomMessage(language.msg_tip_add_success[language.language]);
+					showCutomMessage(message.equalsIgnoreCase("Successfully added") ? language.msg_tip_add_success[language.language]
+							: language.msg_tip_add_unsuccess[language.language]);
 				} catch (Exception e) {
 					e.printStackTrace();
 					showCutomMessage(language.msg_tip_add_unsuccess[language.language]);

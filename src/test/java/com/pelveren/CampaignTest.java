@@ -311,5 +311,13 @@ public class CampaignTest extends TestApp {
 		assertTrue(text(added, R.id.TextView01).endsWith("Bass & treble"));
 		assertTrue(text(added, R.id.TextView02).endsWith("Turn the bass down 50% in small rooms."));
 		assertTrue(text(added, R.id.TextView03).endsWith("Test Member"));
+
+		TestApp.click(again, R.id.btn_new_tip);
+		add_newtips refused = (add_newtips) ((ActivityGroup) tips.getParent()).getCurrentActivity();
+		TestApp.type(refused, R.id.edttipstitle, "Mute");
+		TestApp.type(refused, R.id.edttipstips, "Hold the button.");
+		server.store.members.remove(server.store.member("1")); // the server answers "Operation failed"
+		TestApp.click(refused, R.id.btnSend);
+		assertEquals(language.msg_tip_add_unsuccess[0], TestApp.dialogMessage());
 	}
 }

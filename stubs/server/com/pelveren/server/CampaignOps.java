@@ -319,14 +319,14 @@ public class CampaignOps {
 	Object addTip(BackendServer.Request r) {
 		Map<String, String> m = server.store.member(r.get("touserid"));
 		if (m == null || campaign(r.get("campaign_id")) == null)
-			return Json.obj("Message", "No such campaign or member");
+			return Json.obj("Response", List.of(Json.obj("Message", "Operation failed")));
 		Map<String, String> t = new LinkedHashMap<>();
 		t.put("campaign", r.get("campaign_id"));
 		t.put("title", r.get("title"));
 		t.put("tips", r.get("description"));
 		t.put("by", m.getOrDefault("name", m.get("user_name")));
 		tips.add(t);
-		return Json.obj("Response", List.of(Json.obj("Message", "Tip added")));
+		return Json.obj("Response", List.of(Json.obj("Message", "Successfully added")));
 	}
 
 	// Flash reports, reviews and brand advocates' e-mails.
