@@ -741,7 +741,7 @@ public class NewRegisteration extends ApplicationSessionActivity implements Runn
                                             Log.e("LOGIN", "USER NAME = " + share.username);
 
                                             editor.putString("dignizant_username", share.username);
-                                            editor.putString("dignizant_password", share.pass);
+                                            editor.putString("dignizant_password", "");
                                             editor.putString("dignizant_id",share.id);
                                             editor.putString("dignizant_boolean_logout", "false");
                                             editor.putString("AllowAccess", AllowAccess);

@@ -89,10 +89,10 @@ public class webservice {
 
 	// MEMBER-CALLS
 
-	/** Changes the logged-in member's password (share.passwordurl shows the op). */
+	/** Changes the logged-in member's password (share.passwordurl shows the op); the passwords go in the form, as login's does. */
 	public static String chngepass(String oldPassword, String newPassword) {
-		return get(urls.base_url + "index.php?op=changePass&user_id=" + encode(share.id) + "&old_password="
-				+ encode(oldPassword) + "&new_password=" + encode(newPassword));
+		return post(urls.base_url + "index.php?op=changePass&user_id=" + encode(share.id), "old_password", oldPassword,
+				"new_password", newPassword);
 	}
 
 	/** My info and profile completeness; code is a country or language code, as the caller has it. */

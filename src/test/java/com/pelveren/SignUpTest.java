@@ -5,6 +5,7 @@ import static com.pelveren.TestApp.dialogMessage;
 import static com.pelveren.TestApp.follow;
 import static com.pelveren.TestApp.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /* Sign up (short and long form), terms, forgot password, change password. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,7 @@ public class SignUpTest extends TestApp {
 		menupage menu = follow(form, menupage.class);
 		assertEquals("SE", server.store.find("user_name", "newbie").get("country_code"));
 		assertEquals(server.store.find("user_name", "newbie").get("id"), share.id);
+		assertEquals("", TestApp.pref("dignizant_password")); // no remember option here: the password is not kept
 
 		((View) menu.findViewById(R.id.txt_logout).getParent()).performClick();
 		ok();
@@ -249,6 +252,11 @@ public class SignUpTest extends TestApp {
 		changePassword(screen, "wrong", "fresh456", "fresh456");
 		assertEquals(language.msg_old_wrong_pass[0], dialogMessage());
 		assertEquals("test123", server.store.find("user_name", "testmember").get("password"));
+		server.stop(); // a failed request logs its address, which holds no password
+		changePassword(screen, "test123", "fresh456", "fresh456");
+		TestApp.until(() -> !screen.pd.isShowing());
+		for (ShadowLog.LogItem item : ShadowLog.getLogs())
+			assertFalse(item.msg, item.msg.contains("fresh456"));
 	}
 
 	@Test
