@@ -51,6 +51,7 @@ public class NewRegisteration extends ApplicationSessionActivity implements Runn
     AlertMessages messages;
     List<NameValuePair> nameValuePairs;
     public ProgressDialog pd;
+    boolean destroyed;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -123,6 +124,7 @@ public class NewRegisteration extends ApplicationSessionActivity implements Runn
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) return;
             // process incoming messages here
             pd.dismiss();
 
@@ -674,6 +676,7 @@ public class NewRegisteration extends ApplicationSessionActivity implements Runn
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (destroyed) return;
                                 pd.dismiss();
                                 System.out.println(res);
 
@@ -853,6 +856,7 @@ public class NewRegisteration extends ApplicationSessionActivity implements Runn
 
 
         @Override  protected void onPostExecute(String result) {
+            if (destroyed) return;
             Spinner spcountry = (Spinner) findViewById(R.id.reg1SpnrCountry);
             setspinner(spcountry, language.R1_Countyname);
             if (share.country_code.length() > 0) {
@@ -863,4 +867,10 @@ public class NewRegisteration extends ApplicationSessionActivity implements Runn
         }
     }
 
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        if (pd != null && pd.isShowing()) pd.dismiss();
+        super.onDestroy();
+    }
 }

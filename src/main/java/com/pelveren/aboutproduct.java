@@ -52,6 +52,7 @@ public class aboutproduct extends ApplicationSessionActivity implements Runnable
 	String cid="15";
 	String isbrandtype;
 	public ProgressDialog pd;
+	boolean destroyed;
 	String res;
 	/**
 	 * Six parallel lists filled in step by run(): index i in each describes the same campaign
@@ -358,6 +359,7 @@ public class aboutproduct extends ApplicationSessionActivity implements Runnable
 	 */
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
+			if (destroyed) return;
 			pd.dismiss();   
 			if(msg.what==0){
 				try {
@@ -529,4 +531,10 @@ public class aboutproduct extends ApplicationSessionActivity implements Runnable
 	            }  
 	        }
 	
+	@Override
+	public void onDestroy() {
+		destroyed = true;
+		if (pd != null && pd.isShowing()) pd.dismiss();
+		super.onDestroy();
+	}
 }

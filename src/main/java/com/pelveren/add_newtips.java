@@ -24,6 +24,7 @@ import org.json.JSONObject;
 public class add_newtips extends ApplicationSessionActivity implements Runnable {
 
 	public ProgressDialog pd;
+	boolean destroyed;
 	String campId;
 	String response;
 	AlertMessages message;
@@ -109,6 +110,7 @@ public class add_newtips extends ApplicationSessionActivity implements Runnable 
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (destroyed) return;
 			pd.dismiss();
 			switch (msg.what) {
 			// Case 1 (no network, or an exception in run) only closes the progress dialog and
@@ -199,5 +201,12 @@ public class add_newtips extends ApplicationSessionActivity implements Runnable 
 				});
 		AlertDialog alert = builder.create();
 		alert.show();
+	}
+
+	@Override
+	public void onDestroy() {
+		destroyed = true;
+		if (pd != null && pd.isShowing()) pd.dismiss();
+		super.onDestroy();
 	}
 }

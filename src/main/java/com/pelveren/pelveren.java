@@ -54,6 +54,7 @@ public class pelveren extends Activity implements Runnable{
 
 	AlertDialog alert;
 	public ProgressDialog pd;	
+	boolean destroyed;
 	
 	Facebook facebook;
 	boolean b1;
@@ -321,6 +322,7 @@ public class pelveren extends Activity implements Runnable{
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (destroyed) return;
 			pd.dismiss();
 			if (msg.what == 0) {
 				StringBuilder properString = new StringBuilder("");
@@ -672,4 +674,10 @@ public class pelveren extends Activity implements Runnable{
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		destroyed = true;
+		if (pd != null && pd.isShowing()) pd.dismiss();
+		super.onDestroy();
+	}
 }

@@ -46,6 +46,7 @@ public class registration5 extends ApplicationSessionActivity implements Runnabl
 	RelativeLayout btnNext;
 	private Vibrator vibrator;
 	public ProgressDialog pd;
+	boolean destroyed;
 	List<NameValuePair> nameValuePairs;
 	HashMap<String, String> valuemap;
 	String res = "", no = "0";
@@ -371,6 +372,7 @@ public class registration5 extends ApplicationSessionActivity implements Runnabl
 	{
 		public void handleMessage(Message msg) 
 		{
+			if (destroyed) return;
 			// pd is always assigned in the Next click handler before the worker starts, and every
 			// message dismisses it. what == 1 (no network or an exception) shows nothing further.
 			pd.dismiss();
@@ -542,4 +544,10 @@ public class registration5 extends ApplicationSessionActivity implements Runnabl
 		alert.show();
 	}
 	
+	@Override
+	public void onDestroy() {
+		destroyed = true;
+		if (pd != null && pd.isShowing()) pd.dismiss();
+		super.onDestroy();
+	}
 }

@@ -140,6 +140,10 @@ public class CampaignTest extends TestApp {
 		assertEquals("What's next", TestApp.text(brand, R.id.txt_ttl_abtproduct));
 		TestApp.click(brand, R.id.btnNext);
 		assertTrue(bar.isFinishing());
+
+		hold("index.php", "getProductInfoNew");
+		aboutproduct left = (aboutproduct) tab(TestApp.openCampaign(menu, "Nordic Coffee Morning"), "tab_campaign");
+		assertTrue(TestApp.dialogGoesWith(left, left.pd));
 	}
 
 	@Test
@@ -319,5 +323,13 @@ public class CampaignTest extends TestApp {
 		server.store.members.remove(server.store.member("1")); // the server answers "Operation failed"
 		TestApp.click(refused, R.id.btnSend);
 		assertEquals(language.msg_tip_add_unsuccess[0], TestApp.dialogMessage());
+		ok();
+		TestApp.click(((ActivityGroup) tips.getParent()).getCurrentActivity(), R.id.btn_new_tip);
+		add_newtips left = (add_newtips) ((ActivityGroup) tips.getParent()).getCurrentActivity();
+		TestApp.type(left, R.id.edttipstitle, "Mute");
+		TestApp.type(left, R.id.edttipstips, "Hold the button.");
+		hold("index.php", "Newtips");
+		TestApp.click(left, R.id.btnSend);
+		assertTrue(TestApp.dialogGoesWith(left, left.pd));
 	}
 }

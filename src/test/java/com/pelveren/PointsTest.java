@@ -15,14 +15,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 
-import java.util.concurrent.CountDownLatch;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /* Points, ranking and my info; mystarter. */
@@ -108,18 +105,9 @@ public class PointsTest extends TestApp {
 		assertEquals("2", TestApp.text(summary, R.id.txt30));
 
 		// Left (or turned) while loading: its dialog goes with it.
-		CountDownLatch reply = new CountDownLatch(1);
-		server.op("index.php", "getOverallStatus", r -> {
-			reply.await();
-			return "{}";
-		});
-		try {
-			ActivityController<summary> left = Robolectric.buildActivity(summary.class).setup();
-			assertTrue(left.get().pd.isShowing());
-			assertFalse(left.destroy().get().pd.isShowing());
-		} finally {
-			reply.countDown();
-		}
+		hold("index.php", "getOverallStatus");
+		summary loading = Robolectric.buildActivity(summary.class).setup().get();
+		assertTrue(TestApp.dialogGoesWith(loading, loading.pd));
 	}
 
 	@Test

@@ -81,6 +81,15 @@ public class SignInTest extends TestApp {
 	}
 
 	@Test
+	public void loginLeftWhileWaitingTakesItsDialogAlong() {
+		hold("registerUser.php", "Login");
+		pelveren login = TestApp.launch();
+		TestApp.type(login, R.id.edtUserName, "testmember");
+		TestApp.click(login, R.id.btn_login);
+		assertTrue(TestApp.dialogGoesWith(login, login.pd));
+	}
+
+	@Test
 	public void facebookLoginReachesTheMenu() {
 		pelveren login = TestApp.launch();
 		TestApp.click(login, R.id.btn_facebook);

@@ -130,6 +130,21 @@ public class SignUpTest extends TestApp {
 	}
 
 	@Test
+	public void formsLeftWhileWaitingTakeTheirDialogAlong() {
+		registration5 r5 = longFormToStep5(Robolectric.buildActivity(registration1.class).setup().get(), "longone", "longone@example.com");
+		((CheckBox) r5.findViewById(R.id.checkTravel)).setChecked(true);
+		hold("index.php", "Registration");
+		click(r5, R.id.btnNext_reg5);
+		assertTrue(TestApp.dialogGoesWith(r5, r5.pd));
+
+		hold("registerUser.php", "getalldropdowns");
+		pelveren login = TestApp.launch();
+		click(login, R.id.btn_register);
+		NewRegisteration form = follow(login, NewRegisteration.class);
+		assertTrue(TestApp.dialogGoesWith(form, form.pd));
+	}
+
+	@Test
 	public void forgotPasswordMailsTheMember() {
 		pelveren login = TestApp.launch();
 		click(login, R.id.btn_Forgot);

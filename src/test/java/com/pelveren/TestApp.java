@@ -2,11 +2,14 @@ package com.pelveren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 
 import com.pelveren.server.BackendServer;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,9 +45,28 @@ public class TestApp {
 		server = startServer();
 	}
 
+	/** Replies that hold() keeps back, as a slow network would; let go before the backend stops. */
+	final CountDownLatch held = new CountDownLatch(1);
+
 	@After
 	public void stopBackend() {
+		held.countDown();
 		server.stop();
+	}
+
+	/** From now on the op answers only when the test ends. */
+	void hold(String script, String op) {
+		server.op(script, op, r -> {
+			held.await();
+			return "{}";
+		});
+	}
+
+	/** Destroys the screen while its dialog shows, as its host does when the screen is left or turned; true when the dialog went with it. */
+	static boolean dialogGoesWith(Activity screen, Dialog dialog) {
+		assertTrue(dialog.isShowing());
+		new Instrumentation().callActivityOnDestroy(screen);
+		return !dialog.isShowing();
 	}
 
 	/** A fresh backend replacement on a free port, with the app pointed at it. */
